@@ -1,0 +1,103 @@
+package app.quiz;
+
+import soltelin.intersci.R;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import app.handlers.DialogClickHandler;
+import app.handlers.NoOpDialogClickListener;
+
+import com.google.android.gms.internal.ads.om0;
+
+import dialogs.DialogParams;
+import prefs.UserPrefs;
+import util.Checks;
+
+/**
+ * Settings screen with theme, about and more-apps buttons. userPrefs is created while the view is
+ * built.
+ */
+public final class AboutFragment extends BaseFragment {
+    public static final int KEY_ID;
+    public UserPrefs userPrefs;
+
+    static {
+        KEY_ID = 0;
+    }
+
+    @Override
+    public final View v(LayoutInflater inflater, ViewGroup container) {
+        Checks.checkParameterNotNull(inflater, "inflater");
+        View root = inflater.inflate(R.layout.fragment_about, container, false);
+
+        Context context = j();
+        // Until this runs, userPrefs is null, and the about dialog and showRestartDialog throw
+        // through throwUninitialized.
+        UserPrefs prefs = context != null ? new UserPrefs(context, 1) : null;
+        Checks.checkNotNull(prefs);
+        userPrefs = prefs;
+        View appVer = root.findViewById(R.id.tv_app_ver);
+        Checks.checkExpressionNotNull(appVer, "rootView.findViewById(R.id.tv_app_ver)");
+        TextView tvAppVer = (TextView) appVer;
+        View themeBtn = root.findViewById(R.id.themeBtn);
+        Checks.checkExpressionNotNull(themeBtn, "rootView.findViewById(R.id.themeBtn)");
+        Button btnTheme = (Button) themeBtn;
+        View abtBtn = root.findViewById(R.id.abtBtn);
+        Checks.checkExpressionNotNull(abtBtn, "rootView.findViewById(R.id.abtBtn)");
+        Button btnAbtApp = (Button) abtBtn;
+        View moreBtn = root.findViewById(R.id.moreBtn);
+        Checks.checkExpressionNotNull(moreBtn, "rootView.findViewById(R.id.moreBtn)");
+        Button btnMoreApps = (Button) moreBtn;
+
+        tvAppVer.setText("version 55 build 10.3.f");
+
+        // Action numbers must match the cases in SettingsClickListener. 2 falls into its default
+        // branch, which opens MoreAppsActivity.
+        btnTheme.setOnClickListener(new SettingsClickListener(this, 0));
+        btnAbtApp.setOnClickListener(new SettingsClickListener(this, 1));
+        btnMoreApps.setOnClickListener(new SettingsClickListener(this, 2));
+
+        return root;
+    }
+
+    public final void showRestartDialog() {
+        UserPrefs userPrefs = this.userPrefs;
+        om0 restartDialog = null;
+        if (userPrefs == null) {
+            Checks.throwUninitialized("userPrefs");
+            throw null;
+        }
+        // The style choice here is the reverse of the about dialog's. A saved dark theme gets the
+        // default style, and any other value gets DarkDialogTheme.
+        if (Checks.areEqual(userPrefs.getTheme(), q(R.string.theme_dark))) {
+            Context context = j();
+            if (context != null) {
+                restartDialog = new om0(context);
+            }
+        } else {
+            Context context = j();
+            if (context != null) {
+                restartDialog = new om0(context, R.style.DarkDialogTheme);
+            }
+        }
+        Checks.checkNotNull(restartDialog);
+        ((DialogParams) restartDialog.r).message = "You need to close and re-open the app to apply the selected theme.";
+        restartDialog.d("Restart to Apply Theme");
+        DialogParams params = (DialogParams) restartDialog.r;
+        params.iconId = R.mipmap.ic_launcher;
+        params.cancelable = true;
+        // The positive button hands off to DialogClickHandler with action 1 and this fragment.
+        restartDialog.c("Restart", new DialogClickHandler(1, this));
+        NoOpDialogClickListener cancelListener = new NoOpDialogClickListener(1);
+        DialogParams cancelParams = (DialogParams) restartDialog.r;
+        // The negative button is set on the params directly rather than through a builder call.
+        cancelParams.negativeText = "Cancel";
+        cancelParams.negativeListener = cancelListener;
+        restartDialog.a().show();
+    }
+}

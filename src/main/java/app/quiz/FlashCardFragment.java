@@ -1,0 +1,282 @@
+package app.quiz;
+
+import soltelin.intersci.R;
+import soltelin.intersci.database.QuizDB;
+
+import ads.BannerRequest;
+import alerts.DialogParams;
+import compat.Colors;
+import config.RequestOptions;
+import dao.FlashCardDao;
+import app.handlers.DialogClickHandler;
+import handlers.InitCompleteListener;
+import app.handlers.NoOpDialogClickListener;
+import app.handlers.StringUtils;
+import model.FlashCard;
+import persistence.Database;
+import persistence.DatabaseBuilder;
+import persistence.SqlQuery;
+import prefs.UserPrefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.om0;
+import com.google.android.gms.internal.measurement.m3_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Shows one flash card at a time from the FlashCard table and keeps the position in
+ * "curr_flashcard", so a later visit resumes at the same card.
+ */
+public final class FlashCardFragment extends BaseFragment {
+
+    public static final int startIndex = 0;
+
+    public FlashCard currentCard;
+
+    public TextView question;
+    public TextView answer;
+    public TextView progressTv;
+    public RoundCornerProgressBar progressBar;
+    public Button btnAnswer;
+    public Button btnKnow;
+    public Button btnNotKnow;
+
+    public UserPrefs userPrefs;
+    public int totalCardSet = 0;
+    public int currentIndex;
+    public List cards = Collections.emptyList();
+
+    @Override
+    public final View v(LayoutInflater inflater, ViewGroup container) {
+        final View rootView = inflater.inflate(R.layout.fragment_flashcards, container, false);
+
+        Context context = j();
+        if (context != null) {
+            MobileAds.a(context, new InitCompleteListener(4));
+        }
+
+        View adViewLookup = rootView.findViewById(R.id.adView);
+        AdView mAdView = (AdView) adViewLookup;
+        RequestOptions requestOptions = new RequestOptions(12);
+        mAdView.a(new BannerRequest(requestOptions));
+
+        Context prefsContext = j();
+        UserPrefs userPrefs;
+        if (prefsContext != null) {
+            userPrefs = new UserPrefs(prefsContext, 1);
+        } else {
+            userPrefs = null;
+        }
+        // Fails fast when there is no context, because every later step reads preferences through
+        // userPrefs.
+        Objects.requireNonNull(userPrefs);
+        this.userPrefs = userPrefs;
+
+        SharedPreferences sharedPrefs = (SharedPreferences) userPrefs.sharedPrefs;
+        // Position saved by showCard; on first run startIndex 0 applies.
+        currentIndex = sharedPrefs.getInt("curr_flashcard", startIndex);
+
+        // Users who have not paid get ads
+        if (!Objects.equals(sharedPrefs.getString("paid", "no"), "yes")) {
+            // Only the exact value "yes" skips this; a missing key reads as "no".
+            userPrefs.requestAds();
+        }
+
+        Context dbContext = H();
+        String databaseName = q(R.string.database);
+
+        DatabaseBuilder builder = m3_2.g(dbContext, QuizDB.class, databaseName);
+        // The card query below runs synchronously while the view is built, so the builder has to
+        // allow main-thread access.
+        builder.allowMainThread = true;
+
+        QuizDB dbInstance = (QuizDB) builder.build();
+        FlashCardDao roomDao = dbInstance.flashCardDao();
+
+        SqlQuery sqlQuery = SqlQuery.create("SELECT * FROM FlashCard", 0);
+        Database database = (Database) roomDao.db;
+        database.checkQueryAllowed();
+        Cursor query = m3_2.w(database, sqlQuery);
+
+        try {
+            int idIndex = m3_2.j(query, "id");
+            int questionIndex = m3_2.j(query, "question");
+            int answerIndex = m3_2.j(query, "ans");
+            // Sized from the cursor count so the list need not grow while rows are copied.
+            ArrayList arrayList = new ArrayList(query.getCount());
+
+            while (query.moveToNext()) {
+                FlashCard card = new FlashCard();
+                card.id = query.getInt(idIndex);
+                String string = null;
+
+                // NULL question or ans columns become null fields instead of being read with
+                // getString.
+                if (query.isNull(questionIndex)) {
+                    string = null;
+                } else {
+                    string = query.getString(questionIndex);
+                }
+
+                card.question = string;
+
+                if (query.isNull(answerIndex)) {
+                    string = null;
+                } else {
+                    string = query.getString(answerIndex);
+                }
+
+                card.answer = string;
+
+                arrayList.add(card);
+            }
+            cards = arrayList;
+            totalCardSet = cards.size();
+
+        } finally {
+            // Runs even when reading a row throws, so the cursor and the query are always
+            // released.
+            query.close();
+            sqlQuery.release();
+        }
+
+        View view = rootView.findViewById(R.id.progress_bar);
+        progressBar = (RoundCornerProgressBar) view;
+
+        // The maximum equals the card count, and progress is position plus one: with 30 cards,
+        // index 29 shows 30 of 30.
+        this.progressBar.setMax(totalCardSet);
+
+        Context accentContext = j();
+        Integer accentColor = accentContext != null ? Integer.valueOf(Colors.resolve(accentContext, R.color.colorAccent)) : null;
+        Objects.requireNonNull(accentColor);
+        this.progressBar.setProgressColor(accentColor.intValue());
+
+        Context backgroundContext = j();
+        Integer backgroundColor = backgroundContext != null ? Integer.valueOf(Colors.resolve(backgroundContext, R.color.blue_grey_50)) : null;
+        Objects.requireNonNull(backgroundColor);
+        this.progressBar.setProgressBackgroundColor(backgroundColor.intValue());
+
+        View questionView = rootView.findViewById(R.id.question);
+        this.question = (TextView) questionView;
+
+        View answerView = rootView.findViewById(R.id.answer);
+        this.answer = (TextView) answerView;
+
+        View progressTextView = rootView.findViewById(R.id.progress_text);
+        this.progressTv = (TextView) progressTextView;
+
+        View showAnswerView = rootView.findViewById(R.id.btn_show_answer);
+        this.btnAnswer = (Button) showAnswerView;
+
+        View knowView = rootView.findViewById(R.id.btn_know);
+        this.btnKnow = (Button) knowView;
+
+        View notKnowView = rootView.findViewById(R.id.btn_not_know);
+        this.btnNotKnow = (Button) notKnowView;
+
+        // All views above must be bound before this call; the click listeners are attached only
+        // afterwards.
+        showCard(currentIndex);
+
+        // Each button gets its own listener index: 0 for show answer, 1 for know, 2 for not know.
+        this.btnAnswer.setOnClickListener(new QuizClickListener(this, 0));
+        this.btnKnow.setOnClickListener(new QuizClickListener(this, 1));
+        this.btnNotKnow.setOnClickListener(new QuizClickListener(this, 2));
+
+        return rootView;
+    }
+
+    /**
+     * Resets the card to its unanswered state, saves index as the resume point and fills in
+     * question and answer. index must lie in 0..totalCardSet-1; with no cards, get throws.
+     */
+    public final void showCard(int index) {
+        // The answer and the know / not-know buttons stay hidden until the answer is requested
+        this.answer.setVisibility(8);
+        this.btnKnow.setVisibility(8);
+        this.btnNotKnow.setVisibility(8);
+        // Only the show-answer button is VISIBLE (0); the others are GONE (8), which also frees
+        // their layout space.
+        this.btnAnswer.setVisibility(0);
+
+        SharedPreferences sharedPrefs = (SharedPreferences) this.userPrefs.sharedPrefs;
+        SharedPreferences.Editor editor = sharedPrefs.edit();
+        editor.putInt("curr_flashcard", index);
+        // apply writes in the background, so the position is kept without blocking the UI thread.
+        editor.apply();
+
+        FlashCard flashCard = (FlashCard) this.cards.get(index);
+        this.currentCard = flashCard;
+
+        this.question.setText(flashCard.question);
+        this.answer.setText(this.currentCard.answer);
+        this.progressBar.setProgress(this.currentIndex + 1);
+
+        // The label uses the card's id, not its list position, e.g. "FlashCard 7 of 30".
+        String string = StringUtils.concat("FlashCard ", this.currentCard.id, " of ", this.totalCardSet);
+        this.progressTv.setText(string);
+    }
+
+    /**
+     * Shown at the end of the set. The light theme uses the default dialog style; any other theme
+     * value uses DarkDialogTheme.
+     */
+    public final void showFinishedDialog() {
+        final om0 builder;
+
+        UserPrefs prefs = this.userPrefs;
+
+        if (Objects.equals(prefs.getTheme(), q(R.string.theme_light))) {
+            Context context = j();
+            if (context != null) {
+                builder = new om0(context);
+            } else {
+                builder = null;
+            }
+        } else {
+            Context context2 = j();
+            if (context2 != null) {
+                builder = new om0(context2, R.style.DarkDialogTheme);
+            } else {
+                builder = null;
+            }
+        }
+        Objects.requireNonNull(builder);
+
+        DialogParams alertParams = (DialogParams) builder.r;
+        alertParams.message = "You have reached the last question";
+        alertParams.iconId = R.mipmap.ic_launcher;
+
+        builder.d(n().getString(R.string.app_name));
+
+        ((DialogParams) builder.r).cancelable = false;
+        // Back and outside touches cannot close the dialog, so it ends only through OK or RESTART.
+        builder.c("OK, GOT IT", new NoOpDialogClickListener(3));
+
+        DialogClickHandler listener = new DialogClickHandler(2, this);
+
+        DialogParams restartParams = (DialogParams) builder.r;
+        // The alternate button carries the restart action through DialogClickHandler with code 2.
+        restartParams.altButtonText = "RESTART";
+        restartParams.altButtonListener = listener;
+
+        builder.a().show();
+    }
+
+}

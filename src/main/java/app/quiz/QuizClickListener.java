@@ -1,0 +1,90 @@
+package app.quiz;
+
+import android.view.View;
+
+import util.Checks;
+
+/**
+ * Click handler for the flash card buttons. Action 0 reveals the answer and any other action moves
+ * to the next card.
+ */
+public final class QuizClickListener implements View.OnClickListener {
+    public final int action;
+    public final FlashCardFragment fragment;
+
+    public QuizClickListener(FlashCardFragment flashCardFragment, int action) {
+        this.action = action;
+        this.fragment = flashCardFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FlashCardFragment flashCardFragment = this.fragment;
+        switch (action) {
+            case 0: {
+                // Reveal the answer and the know / don't know buttons
+                int keyId = FlashCardFragment.startIndex;
+                Checks.checkParameterNotNull(flashCardFragment, "this$0");
+                View answer = flashCardFragment.answer;
+                if (answer == null) {
+                    Checks.throwUninitialized("answer");
+                    throw null;
+                }
+                // 0 is View.VISIBLE and 8 is View.GONE. The answer and both rating buttons appear,
+                // while the reveal button leaves the layout.
+                answer.setVisibility(0);
+                View btnKnow = flashCardFragment.btnKnow;
+                if (btnKnow == null) {
+                    Checks.throwUninitialized("btnKnow");
+                    throw null;
+                }
+                btnKnow.setVisibility(0);
+                View btnNotKnow = flashCardFragment.btnNotKnow;
+                if (btnNotKnow == null) {
+                    Checks.throwUninitialized("btnNotKnow");
+                    throw null;
+                }
+                btnNotKnow.setVisibility(0);
+                View btnAnswer = flashCardFragment.btnAnswer;
+                if (btnAnswer == null) {
+                    Checks.throwUninitialized("btnAnswer");
+                    throw null;
+                }
+                btnAnswer.setVisibility(8);
+                return;
+            }
+            case 1: {
+                int keyId = FlashCardFragment.startIndex;
+                Checks.checkParameterNotNull(flashCardFragment, "this$0");
+
+                int index = flashCardFragment.currentIndex;
+                // Advances only while a later card exists. At index totalCount - 1 the finished
+                // dialog is shown and currentIndex stays put. Example: with totalCount 10, index 9
+                // ends the quiz. With totalCount 0 or 1, every click ends it.
+                if (index < flashCardFragment.totalCount - 1) {
+                    index++;
+                    flashCardFragment.currentIndex = index;
+                    flashCardFragment.showCard(index);
+                } else {
+                    flashCardFragment.showFinishedDialog();
+                }
+                return;
+            }
+            // Any action other than 0 or 1 behaves exactly like 1.
+            default: {
+                int keyId = FlashCardFragment.startIndex;
+                Checks.checkParameterNotNull(flashCardFragment, "this$0");
+
+                int index = flashCardFragment.currentIndex;
+                if (index < flashCardFragment.totalCount - 1) {
+                    index++;
+                    flashCardFragment.currentIndex = index;
+                    flashCardFragment.showCard(index);
+                } else {
+                    flashCardFragment.showFinishedDialog();
+                }
+                return;
+            }
+        }
+    }
+}

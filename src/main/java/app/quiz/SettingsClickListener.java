@@ -1,0 +1,114 @@
+package app.quiz;
+
+import soltelin.intersci.R;
+import soltelin.intersci.activities.MoreAppsActivity;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import app.handlers.NoOpDialogClickListener;
+import app.handlers.StringUtils;
+
+import com.google.android.gms.internal.ads.om0;
+
+import dialogs.DialogParams;
+import prefs.UserPrefs;
+import util.Checks;
+
+/**
+ * Click handler for the about screen's buttons. Action 0 opens the theme picker, 1 shows the about
+ * text and any other value opens MoreAppsActivity.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+    public final int action;
+    public final AboutFragment fragment;
+
+    public SettingsClickListener(AboutFragment aboutFragment, int action) {
+        this.action = action;
+        this.fragment = aboutFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AboutFragment aboutFragment = this.fragment;
+        switch (this.action) {
+            case 0: {
+                int keyId = AboutFragment.KEY_ID;
+                Checks.checkParameterNotNull(aboutFragment, "this$0");
+                Context context = aboutFragment.j();
+                // j() may yield no context, so the dialog and each setup call below are guarded.
+                Dialog dialog = context != null ? new Dialog(context) : null;
+                if (dialog != null) {
+                    // Feature 1 is Window.FEATURE_NO_TITLE, leaving the layout's own title view as
+                    // the only title.
+                    dialog.requestWindowFeature(1);
+                }
+                if (dialog != null) {
+                    dialog.setContentView(R.layout.two_button_dialog);
+                }
+                if (dialog != null) {
+                    dialog.setCancelable(true);
+                }
+                Checks.checkNotNull(dialog);
+                View title = dialog.findViewById(R.id.title);
+                Checks.checkExpressionNotNull(title, "dialog!!.findViewById(R.id.title)");
+                TextView tvTitle = (TextView) title;
+                View info = dialog.findViewById(R.id.info);
+                Checks.checkExpressionNotNull(info, "dialog.findViewById(R.id.info)");
+                TextView tvInfo = (TextView) info;
+                View btnOk = dialog.findViewById(R.id.btn_ok);
+                Checks.checkExpressionNotNull(btnOk, "dialog.findViewById(R.id.btn_ok)");
+                Button btnDark = (Button) btnOk;
+                View btnCancel = dialog.findViewById(R.id.btn_cancel);
+                Checks.checkExpressionNotNull(btnCancel, "dialog.findViewById(R.id.btn_cancel)");
+                Button btnLight = (Button) btnCancel;
+                tvTitle.setText(aboutFragment.q(R.string.set_theme));
+                tvInfo.setText(aboutFragment.q(R.string.select_theme_to_use));
+                btnDark.setText(aboutFragment.q(R.string.dark));
+                btnLight.setText(aboutFragment.q(R.string.light));
+                // ThemeChoiceListener action 0 stores the dark theme and 1 the light one. Both
+                // dismiss this dialog.
+                btnDark.setOnClickListener(new ThemeChoiceListener(aboutFragment, dialog, 0));
+                btnLight.setOnClickListener(new ThemeChoiceListener(aboutFragment, dialog, 1));
+                dialog.show();
+                return;
+            }
+            case 1: {
+                int keyId = AboutFragment.KEY_ID;
+                Checks.checkParameterNotNull(aboutFragment, "this$0");
+                String about = StringUtils.concat(aboutFragment.q(R.string.about_text), "\n\n", aboutFragment.q(R.string.licenses_text));
+                UserPrefs userPrefs = aboutFragment.userPrefs;
+                if (userPrefs == null) {
+                    Checks.throwUninitialized("userPrefs");
+                    throw null;
+                }
+                // The about dialog uses the default style only when the saved theme equals the
+                // light theme string. Any other value gets DarkDialogTheme.
+                boolean isLight = Checks.areEqual(userPrefs.getTheme(), aboutFragment.q(R.string.theme_light));
+                Context context2 = aboutFragment.j();
+                om0 aboutDialog = isLight ? context2 != null ? new om0(context2) : null : context2 != null ? new om0(context2, R.style.DarkDialogTheme) : null;
+                Checks.checkNotNull(aboutDialog);
+
+                ((DialogParams) aboutDialog.r).message = about;
+                aboutDialog.d("INFO");
+                ((DialogParams) aboutDialog.r).iconId = R.mipmap.ic_launcher;
+                ((DialogParams) aboutDialog.r).cancelable = true;
+                // The single button is the positive one, labelled with the fixed text.
+                aboutDialog.c("OK, GOT IT", new NoOpDialogClickListener(2));
+                aboutDialog.a().show();
+                return;
+            }
+            default: {
+                int keyId = AboutFragment.KEY_ID;
+                Checks.checkParameterNotNull(aboutFragment, "this$0");
+                // j() serves as the intent's context, and the launch goes through the fragment.
+                aboutFragment.L(new Intent(aboutFragment.j(), MoreAppsActivity.class));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.quiz;
+
+import soltelin.intersci.R;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adconfig.AdRequestOptions;
+import ads.AdLoadRequest;
+import app.handlers.ResultCodeHandler;
+import app.ui.TextAdapter;
+
+import collections.ArrayHelpers;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import java.util.List;
+
+/**
+ * Shows the topic names from the topics string array as a scrolling list below an ad banner.
+ */
+public final class TopicsFragment extends BaseFragment {
+
+    public static final int INITIAL_INDEX = 0;
+
+    @Override
+    public final View v(LayoutInflater inflater, ViewGroup container) {
+
+        final View rootView = inflater.inflate(R.layout.fragment_recyclerview, container, false);
+
+        final Context context = j();
+        if (context != null) {
+            MobileAds.a(context, new ResultCodeHandler(6));
+        }
+
+        final AdView adView = rootView.findViewById(R.id.adView);
+        final AdRequestOptions adRequest = new AdRequestOptions(12);
+        adView.a(new AdLoadRequest(adRequest));
+
+        // Keeps the array's order; an empty array gives an empty list.
+        final List<String> topics = ArrayHelpers.toList(n().getStringArray(R.array.topics));
+
+        final View rv = rootView.findViewById(R.id.recyclerview);
+        final RecyclerView recyclerView = (RecyclerView) rv;
+        recyclerView.getContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+
+        final Context contextT = recyclerView.getContext();
+
+        final TextAdapter topicAdapter = new TextAdapter(contextT, topics);
+        recyclerView.setAdapter(topicAdapter);
+        return rootView;
+    }
+}

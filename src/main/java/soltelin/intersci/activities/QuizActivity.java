@@ -1,0 +1,415 @@
+package soltelin.intersci.activities;
+
+import app.handlers.BackPressCallback;
+import app.handlers.ClickHandler;
+import app.handlers.ResultCodeHandler;
+import app.handlers.StringUtils;
+import prefs.UserPrefs;
+
+import soltelin.intersci.database.QuizDB;
+import soltelin.intersci.database.UserProgressDB;
+
+import actionbar.SupportActionBar;
+
+import ads.AdRequestData;
+import ads.AdViewBase;
+
+import adsconfig.RequestBuilder;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import appcompat.CompatActivity;
+
+import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.measurement.m3_2;
+
+import content.ColorCompat;
+
+import dao.ProgressDao;
+import dao.QuizDao;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinsupport.EmptyLists;
+import kotlinsupport.KotlinChecks;
+
+import model.Question;
+import model.ScoreItem;
+
+import room.BaseDatabase;
+import room.DatabaseBuilder;
+import room.RoomQuery;
+
+import sqlite.CompiledStatement;
+
+import statement.SharedStatement;
+
+/**
+ * Practice quiz screen. It loads a random set of questions once in onCreate, then shows them one
+ * at a time with four radio options and a progress bar.
+ */
+public final class QuizActivity extends CompatActivity {
+    public static final int ZERO_CODE = 0;
+    public TextView questionText;
+    public ImageView imageView;
+    public RadioGroup answerOptions;
+    public RadioButton answerOne;
+    public RadioButton answerTwo;
+    public RadioButton answerThree;
+    public RadioButton answerFour;
+    public Button nextButton;
+    public RoundCornerProgressBar progressBar;
+    public TextView progressText;
+    public UserPrefs themePrefs;
+    public UserPrefs quizPrefs;
+    public QuizDB quizDB;
+    public UserProgressDB progressDB;
+    public List questions;
+    public final ScoreItem sessionScore;
+    public int currentIndex;
+    public int questionCount;
+
+    /**
+     * These defaults hold only until onCreate. There the question list is replaced by the loaded
+     * rows, and questionCount by the intent extra.
+     */
+    public QuizActivity() {
+        this.questions = EmptyLists.EMPTY;
+        this.sessionScore = new ScoreItem(0, 0);
+        this.questionCount = 10;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.themePrefs = new UserPrefs(this, 1);
+        // The theme is chosen from the stored name before setContentView, so the layout inflates
+        // with it. Any name other than the light one gives DarkTheme.
+        this.setTheme(KotlinChecks.areEqual(this.themePrefs.getThemeName(), this.getString(soltelin.intersci.R.string.theme_light)) ? soltelin.intersci.R.style.AppTheme : soltelin.intersci.R.style.DarkTheme);
+        this.setContentView(soltelin.intersci.R.layout.activity_quiz);
+        View view = this.findViewById(soltelin.intersci.R.id.toolbar);
+        KotlinChecks.checkNotNullExpressionValue(view, "findViewById(R.id.toolbar)");
+        Toolbar mToolbar = (Toolbar)view;
+        this.setSupportActionBar(mToolbar);
+        View toolbarChild = mToolbar.findViewById(soltelin.intersci.R.id.toolbar_title);
+        KotlinChecks.checkNotNullExpressionValue(toolbarChild, "mToolbar.findViewById(R.id.toolbar_title)");
+        TextView screenTitle = (TextView)toolbarChild;
+        screenTitle.setText((CharSequence)this.getString(soltelin.intersci.R.string.practice_quiz));
+        screenTitle.setTextColor(ColorCompat.getColor((Context)this, soltelin.intersci.R.color.white));
+        SupportActionBar actionBar = this.getSupportActionBar();
+        KotlinChecks.checkNotNull(actionBar);
+        actionBar.enableHomeAsUp();
+        MobileAds.initialize((Context)this, new ResultCodeHandler(1));
+        view = this.findViewById(soltelin.intersci.R.id.adView);
+        KotlinChecks.checkNotNullExpressionValue(view, "findViewById(R.id.adView)");
+        AdViewBase mAdView = (AdView)view;
+        RequestBuilder requestBuilder = new RequestBuilder(12);
+        mAdView.loadAd(new AdRequestData(requestBuilder));
+        this.quizPrefs = new UserPrefs(this, 0);
+        // The quiz length comes from an intent extra keyed by a string resource, and is 20 when
+        // absent. It drives both the SQL LIMIT and the progress bar maximum.
+        this.questionCount = this.getIntent().getIntExtra(this.getString(soltelin.intersci.R.string.quiz_number), 20);
+        DatabaseBuilder quizBuilder = m3_2.g(this, QuizDB.class, this.getString(soltelin.intersci.R.string.database));
+        // The database work below runs synchronously inside onCreate, so both builders allow
+        // main-thread queries.
+        quizBuilder.allowMainThreadQueries = true;
+        this.quizDB = (QuizDB)quizBuilder.build();
+        DatabaseBuilder progressBuilder = m3_2.g(this, UserProgressDB.class, this.getString(soltelin.intersci.R.string.progress_database));
+        progressBuilder.allowMainThreadQueries = true;
+        this.progressDB = (UserProgressDB)progressBuilder.build();
+        UserPrefs prefs = this.quizPrefs;
+        if (prefs == null) {
+            KotlinChecks.throwUninitializedPropertyAccessException("quizPrefs");
+        }
+
+        // Counts one more quiz attempt
+        SharedPreferences.Editor editor = ((SharedPreferences)prefs.preferences).edit();
+        // Read-then-write increment: the first attempt stores 1. apply() writes to disk
+        // asynchronously, while the in-memory value updates at once.
+        editor.putInt("quiz_attempts", ((SharedPreferences)prefs.preferences).getInt("quiz_attempts", 0) + 1);
+        editor.apply();
+        UserProgressDB userProgressDB = this.progressDB;
+        if (userProgressDB == null) {
+            KotlinChecks.throwUninitializedPropertyAccessException("progressDB");
+        }
+
+        // Runs the progress DAO's shared update statement in a transaction
+        ProgressDao progressDao = userProgressDB.progressDao();
+        BaseDatabase progressDatabase = (BaseDatabase)progressDao.database;
+        progressDatabase.assertNotMainThread();
+        SharedStatement resetStatement = (SharedStatement)progressDao.resetStatement;
+        // The shared statement is acquired before the transaction and released in finally after
+        // endTransaction. This returns it even if the update throws. Without
+        // setTransactionSuccessful, endTransaction rolls the update back.
+        CompiledStatement compiledStatement = resetStatement.acquire();
+        progressDatabase.beginTransaction();
+        try {
+            compiledStatement.executeUpdateDelete();
+            progressDatabase.setTransactionSuccessful();
+        } finally {
+            progressDatabase.endTransaction();
+            resetStatement.release(compiledStatement);
+        }
+
+        QuizDB db = this.quizDB;
+        if (db == null) {
+            KotlinChecks.throwUninitializedPropertyAccessException("db");
+        }
+
+        // Loads a random selection of questions
+        QuizDao quizDao = db.quizDao();
+        // LIMIT only caps the count. If the Question table holds fewer rows, the list is shorter
+        // than questionCount.
+        int limit = this.questionCount;
+        quizDao.getClass();
+        // The second argument is the number of bind slots. Slot indexes start at 1, matching
+        // bindLong(1, ...).
+        RoomQuery query = RoomQuery.acquire("SELECT * FROM Question ORDER BY RANDOM() LIMIT ?", 1);
+        query.bindLong(1, limit);
+        BaseDatabase quizDatabase = (BaseDatabase)quizDao.database;
+        quizDatabase.assertNotMainThread();
+        Cursor cursor = m3_2.w(quizDatabase, query);
+        ArrayList list;
+        try {
+            // Column indexes are resolved by name once, before the row loop, so column order in
+            // the table does not matter.
+            int idColumn = m3_2.j(cursor, "id");
+            int questionColumn = m3_2.j(cursor, "question");
+            int ans1Column = m3_2.j(cursor, "ans1");
+            int ans2Column = m3_2.j(cursor, "ans2");
+            int ans3Column = m3_2.j(cursor, "ans3");
+            int ans4Column = m3_2.j(cursor, "ans4");
+            int ansColumn = m3_2.j(cursor, "ans");
+            int imageColumn = m3_2.j(cursor, "image");
+            // Capacity is presized to the cursor's row count.
+            list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                Question item = new Question();
+                item.id = cursor.getInt(idColumn);
+                String text = cursor.isNull(questionColumn) ? null : cursor.getString(questionColumn);
+                // Each text column must be non-null. A NULL in question or any answer column makes
+                // this check throw, which aborts onCreate.
+                KotlinChecks.checkNotNullParameter(text, "<set-?>");
+                item.question = text;
+                String ans1 = cursor.isNull(ans1Column) ? null : cursor.getString(ans1Column);
+                KotlinChecks.checkNotNullParameter(ans1, "<set-?>");
+                item.ans1 = ans1;
+                String ans2 = cursor.isNull(ans2Column) ? null : cursor.getString(ans2Column);
+                KotlinChecks.checkNotNullParameter(ans2, "<set-?>");
+                item.ans2 = ans2;
+                String ans3 = cursor.isNull(ans3Column) ? null : cursor.getString(ans3Column);
+                KotlinChecks.checkNotNullParameter(ans3, "<set-?>");
+                item.ans3 = ans3;
+                String ans4 = cursor.isNull(ans4Column) ? null : cursor.getString(ans4Column);
+                KotlinChecks.checkNotNullParameter(ans4, "<set-?>");
+                item.ans4 = ans4;
+                String ans = cursor.isNull(ansColumn) ? null : cursor.getString(ansColumn);
+                KotlinChecks.checkNotNullParameter(ans, "<set-?>");
+                item.ans = ans;
+                // The image column is only checked, its value is not kept
+                KotlinChecks.checkNotNullParameter(cursor.isNull(imageColumn) ? null : cursor.getString(imageColumn), "<set-?>");
+                list.add(item);
+            }
+        } finally {
+            // The cursor is closed and the query released even if building a row throws, so the
+            // pooled query object is always returned.
+            cursor.close();
+            query.release();
+        }
+
+        // The field is swapped only after the whole list is built.
+        this.questions = list;
+        view = this.findViewById(soltelin.intersci.R.id.question);
+        KotlinChecks.checkNotNullExpressionValue(view, "findViewById(R.id.question)");
+        this.questionText = (TextView)view;
+        view = this.findViewById(soltelin.intersci.R.id.imageView);
+        KotlinChecks.checkNotNullExpressionValue(view, "findViewById(R.id.imageView)");
+        this.imageView = (ImageView)view;
+        view = this.findViewById(soltelin.intersci.R.id.answer_options);
+        KotlinChecks.checkNotNullExpressionValue(view, "findViewById(R.id.answer_options)");
+        this.answerOptions = (RadioGroup)view;
+        view = this.findViewById(soltelin.intersci.R.id.answer_one);
+        KotlinChecks.checkNotNullExpressionValue(view, "findViewById(R.id.answer_one)");
+        this.answerOne = (RadioButton)view;
+        view = this.findViewById(soltelin.intersci.R.id.answer_two);
+        KotlinChecks.checkNotNullExpressionValue(view, "findViewById(R.id.answer_two)");
+        this.answerTwo = (RadioButton)view;
+        view = this.findViewById(soltelin.intersci.R.id.answer_three);
+        KotlinChecks.checkNotNullExpressionValue(view, "findViewById(R.id.answer_three)");
+        this.answerThree = (RadioButton)view;
+        view = this.findViewById(soltelin.intersci.R.id.answer_four);
+        KotlinChecks.checkNotNullExpressionValue(view, "findViewById(R.id.answer_four)");
+        this.answerFour = (RadioButton)view;
+        view = this.findViewById(soltelin.intersci.R.id.next_quiz);
+        KotlinChecks.checkNotNullExpressionValue(view, "findViewById(R.id.next_quiz)");
+        this.nextButton = (Button)view;
+        view = this.findViewById(soltelin.intersci.R.id.progress_bar);
+        KotlinChecks.checkNotNullExpressionValue(view, "findViewById(R.id.progress_bar)");
+        this.progressBar = (RoundCornerProgressBar)view;
+        view = this.findViewById(soltelin.intersci.R.id.progress_text);
+        KotlinChecks.checkNotNullExpressionValue(view, "findViewById(R.id.progress_text)");
+        this.progressText = (TextView)view;
+        RoundCornerProgressBar bar = this.progressBar;
+        if (bar == null) {
+            KotlinChecks.throwUninitializedPropertyAccessException("progressBar");
+        }
+
+        // The bar's maximum is the requested count. showQuestion sets progress to the 1-based
+        // question number.
+        bar.setMax(this.questionCount);
+        bar = this.progressBar;
+        if (bar == null) {
+            KotlinChecks.throwUninitializedPropertyAccessException("progressBar");
+        }
+
+        bar.setProgressColor(ColorCompat.getColor((Context)this, soltelin.intersci.R.color.colorAccent));
+        bar = this.progressBar;
+        if (bar == null) {
+            KotlinChecks.throwUninitializedPropertyAccessException("progressBar");
+        }
+
+        bar.setProgressBackgroundColor(ColorCompat.getColor((Context)this, soltelin.intersci.R.color.blue_grey_50));
+        // This must run after all views are bound. It reads questions at currentIndex 0, so the
+        // list must hold at least one question here.
+        this.showQuestion();
+        Button button = this.nextButton;
+        if (button == null) {
+            KotlinChecks.throwUninitializedPropertyAccessException("btnNext");
+        }
+
+        button.setOnClickListener(new ClickHandler(0, this));
+        BackPressCallback backPressCallback = new BackPressCallback(this, 1);
+        // The callback is tied to this activity's lifecycle, so the dispatcher drops it when the
+        // activity is destroyed.
+        this.onBackPressedDispatcher.addCallback(this, backPressCallback);
+    }
+
+    /**
+     * Renders the question at currentIndex into the views. The caller must keep currentIndex
+     * within 0..questions.size()-1.
+     */
+    public final void showQuestion() {
+        RadioGroup group = this.answerOptions;
+        if (group == null) {
+            KotlinChecks.throwUninitializedPropertyAccessException("answerOptions");
+        }
+
+        // Clears the previous selection so it does not carry over to the new question.
+        group.clearCheck();
+        ImageView image = this.imageView;
+        if (image == null) {
+            KotlinChecks.throwUninitializedPropertyAccessException("imageView");
+        }
+
+        // 8 is View.GONE. The image is hidden for every question, since the image column is never
+        // stored on Question.
+        image.setVisibility(8);
+        TextView textView = this.questionText;
+        if (textView == null) {
+            KotlinChecks.throwUninitializedPropertyAccessException("question");
+        }
+
+        textView.setText(((Question)this.questions.get(this.currentIndex)).question);
+        TextView option = this.answerOne;
+        if (option == null) {
+            KotlinChecks.throwUninitializedPropertyAccessException("answerOne");
+        }
+
+        option.setText(((Question)this.questions.get(this.currentIndex)).ans1);
+        option = this.answerTwo;
+        if (option == null) {
+            KotlinChecks.throwUninitializedPropertyAccessException("answerTwo");
+        }
+
+        option.setText(((Question)this.questions.get(this.currentIndex)).ans2);
+        option = this.answerThree;
+        if (option == null) {
+            KotlinChecks.throwUninitializedPropertyAccessException("answerThree");
+        }
+
+        option.setText(((Question)this.questions.get(this.currentIndex)).ans3);
+        option = this.answerFour;
+        if (option == null) {
+            KotlinChecks.throwUninitializedPropertyAccessException("answerFour");
+        }
+
+        option.setText(((Question)this.questions.get(this.currentIndex)).ans4);
+        RoundCornerProgressBar bar = this.progressBar;
+        if (bar == null) {
+            KotlinChecks.throwUninitializedPropertyAccessException("progressBar");
+        }
+
+        // Worked example: with currentIndex 0 and questionCount 20, the bar shows 1 and the text
+        // reads "You are on question 1 of 20".
+        int questionNumber = this.currentIndex + 1;
+        bar.setProgress(questionNumber);
+        String progress = StringUtils.concat("You are on question ", questionNumber, " of ", this.questionCount);
+        TextView text = this.progressText;
+        if (text == null) {
+            KotlinChecks.throwUninitializedPropertyAccessException("progressText");
+        }
+
+        text.setText((CharSequence)progress);
+    }
+
+    /**
+     * Maps a radio button id to that option's current label. Any other id, such as -1 when nothing
+     * is checked, yields an empty string.
+     */
+    public final String getAnswerTextById(int id) {
+        String answerText;
+        TextView option;
+        switch(id) {
+            case soltelin.intersci.R.id.answer_four:
+                option = this.answerFour;
+                if (option == null) {
+                    KotlinChecks.throwUninitializedPropertyAccessException("answerFour");
+                }
+
+                answerText = option.getText().toString();
+                break;
+            case soltelin.intersci.R.id.answer_one:
+                option = this.answerOne;
+                if (option == null) {
+                    KotlinChecks.throwUninitializedPropertyAccessException("answerOne");
+                }
+
+                answerText = option.getText().toString();
+                break;
+            case soltelin.intersci.R.id.answer_three:
+                option = this.answerThree;
+                if (option == null) {
+                    KotlinChecks.throwUninitializedPropertyAccessException("answerThree");
+                }
+
+                answerText = option.getText().toString();
+                break;
+            case soltelin.intersci.R.id.answer_two:
+                option = this.answerTwo;
+                if (option == null) {
+                    KotlinChecks.throwUninitializedPropertyAccessException("answerTwo");
+                }
+
+                answerText = option.getText().toString();
+                break;
+            default:
+                answerText = "";
+        }
+
+        return answerText;
+    }
+}

@@ -1,0 +1,114 @@
+package soltelin.intersci.activities;
+
+import soltelin.intersci.R;
+import soltelin.intersci.database.UserProgressDB;
+
+import actionbar.SupportActionBar;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.handlers.ClickHandler;
+
+import appcompat.CompatActivity;
+
+import com.github.pavlospt.CircleView;
+import com.google.android.gms.internal.measurement.m3_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import content.ColorCompat;
+
+import dao.ProgressDao;
+
+import kotlinsupport.KotlinChecks;
+
+import model.ScoreItem;
+
+import room.BaseDatabase;
+import room.DatabaseBuilder;
+import room.RoomQuery;
+
+/**
+ * Shows the most recently saved score as a pass percentage and a fail percentage.
+ */
+public final class QuizResultsActivity extends CompatActivity {
+    public static final int DEFAULT_CODE = 0;
+
+    @Override
+    public final void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
+        SharedPreferences sharedPreferences = getSharedPreferences("share_pref", 0);
+
+        KotlinChecks.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(\"share_pref\", 0)");
+        KotlinChecks.checkNotNullExpressionValue(FirebaseAnalytics.getInstance((Context) this), "getInstance(context)");
+        // The theme is applied before setContentView. A missing or light theme name gives
+        // AppTheme; any other value gives DarkTheme.
+        setTheme(KotlinChecks.areEqual(String.valueOf(sharedPreferences.getString("theme", ((Context) this).getString(R.string.theme_light))), getString(R.string.theme_light)) ? R.style.AppTheme : R.style.DarkTheme);
+        setContentView(R.layout.activity_quiz_results);
+        View view = findViewById(R.id.toolbar);
+
+        KotlinChecks.checkNotNullExpressionValue(view, "findViewById(R.id.toolbar)");
+        Toolbar toolbar = (Toolbar) view;
+        setSupportActionBar(toolbar);
+
+        View titleView = toolbar.findViewById(R.id.toolbar_title);
+        KotlinChecks.checkNotNullExpressionValue(titleView, "mToolbar.findViewById(R.id.toolbar_title)");
+        TextView title = (TextView) titleView;
+        title.setText(getString(R.string.quiz_results));
+        title.setTextColor(ColorCompat.getColor(this, R.color.white));
+        SupportActionBar actionBar = getSupportActionBar();
+        KotlinChecks.checkNotNull(actionBar);
+        actionBar.enableHomeAsUp();
+        KotlinChecks.checkNotNullExpressionValue(getSharedPreferences("quiz_prefs", 0), "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        KotlinChecks.checkNotNullExpressionValue(FirebaseAnalytics.getInstance(this), "getInstance(context)");
+        CircleView circleView = (CircleView) findViewById(R.id.pass);
+        CircleView circleView1 = (CircleView) findViewById(R.id.fail);
+
+        DatabaseBuilder builder = m3_2.g(this, UserProgressDB.class, getString(R.string.progress_database));
+        // The score query runs synchronously in onCreate, so main-thread queries are allowed.
+        builder.allowMainThreadQueries = true;
+        ProgressDao progressDao = ((UserProgressDB) builder.build()).progressDao();
+        progressDao.getClass();
+        // Reads the most recently saved score
+        RoomQuery query = RoomQuery.acquire("SELECT * FROM ScoreItem ORDER BY id DESC LIMIT 1", 0);
+        BaseDatabase database = (BaseDatabase) progressDao.database;
+        database.assertNotMainThread();
+        Cursor cursor = m3_2.w(database, query);
+        ScoreItem scoreItem;
+        try {
+            // Column indexes are looked up by name, so their position in the table does not
+            // matter.
+            int idColumn = m3_2.j(cursor, "id");
+            int scoreColumn = m3_2.j(cursor, "score");
+            // Only the first row is read, which is the highest id because of ORDER BY id DESC.
+            if (cursor.moveToFirst()) {
+                int id = cursor.getInt(idColumn);
+                int score = cursor.getInt(scoreColumn);
+                scoreItem = new ScoreItem(id, score);
+            } else {
+                scoreItem = null;
+            }
+        } finally {
+            // The cursor is closed and the query released even if reading the row throws.
+            cursor.close();
+            query.release();
+        }
+
+        // The score is shown as a percentage and the fail circle shows the rest. A score of 70
+        // gives "70 %" pass and "30 %" fail.
+        circleView.setTitleText(scoreItem.score + " %");
+        circleView1.setTitleText((100 - scoreItem.score) + " %");
+
+        View resultView = findViewById(R.id.view_result);
+        KotlinChecks.checkNotNullExpressionValue(resultView, "findViewById(R.id.view_result)");
+        Button button = (Button) resultView;
+        button.setOnClickListener(new ClickHandler(1, this));
+    }
+}

@@ -1,0 +1,140 @@
+package soltelin.intersci.activities;
+
+import app.handlers.ResultCodeHandler;
+import app.ui.QuizResultAdapter;
+
+import soltelin.intersci.R;
+import soltelin.intersci.database.UserProgressDB;
+
+import actionbar.SupportActionBar;
+
+import ads.AdRequestData;
+import ads.AdViewBase;
+
+import adsconfig.RequestBuilder;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import appcompat.CompatActivity;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.measurement.m3_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import content.ColorCompat;
+
+import dao.ProgressDao;
+
+import java.util.ArrayList;
+
+import kotlinsupport.KotlinChecks;
+
+import model.QuizItem;
+
+import room.BaseDatabase;
+import room.DatabaseBuilder;
+import room.RoomQuery;
+
+/**
+ * Lists every saved answer row with its question, suggested answer, given answer and correctness.
+ */
+public final class ResultsAnalysisActivity extends CompatActivity {
+
+    public static final int DEFAULT_CODE = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SharedPreferences sp = getSharedPreferences("share_pref", 0);
+        KotlinChecks.checkNotNullExpressionValue(sp, "context.getSharedPreferences(\"share_pref\", 0)");
+        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        KotlinChecks.checkNotNullExpressionValue(mFirebaseAnalytics, "getInstance(context)");
+        // The theme is applied before setContentView. A missing or light theme name gives
+        // AppTheme; any other value gives DarkTheme.
+        setTheme(KotlinChecks.areEqual(String.valueOf(sp.getString("theme", ((Context) this).getString(R.string.theme_light))), getString(R.string.theme_light)) ? R.style.AppTheme : R.style.DarkTheme);
+        setContentView(R.layout.activity_recyclerview);
+        View toolbarChild = findViewById(R.id.toolbar);
+        KotlinChecks.checkNotNullExpressionValue(toolbarChild, "findViewById(R.id.toolbar)");
+        Toolbar mToolbar = (Toolbar) toolbarChild;
+        setSupportActionBar(mToolbar);
+        toolbarChild = mToolbar.findViewById(R.id.toolbar_title);
+        KotlinChecks.checkNotNullExpressionValue(toolbarChild, "mToolbar.findViewById(R.id.toolbar_title)");
+        TextView screenTitle = (TextView) toolbarChild;
+        screenTitle.setText(getString(R.string.quiz_analysis));
+        screenTitle.setTextColor(ColorCompat.getColor(this, R.color.white));
+        SupportActionBar actionBar = getSupportActionBar();
+        KotlinChecks.checkNotNull(actionBar);
+        actionBar.enableHomeAsUp();
+        // The ads SDK is initialized before the banner loads its request.
+        MobileAds.initialize(this, new app.handlers.ResultCodeHandler(2));
+
+        AdViewBase mAdView = (AdView) findViewById(R.id.adView);
+        KotlinChecks.checkNotNullExpressionValue(mAdView, "findViewById(R.id.adView)");
+        RequestBuilder requestBuilder = new RequestBuilder(12);
+        mAdView.loadAd(new AdRequestData(requestBuilder));
+
+        DatabaseBuilder builder = m3_2.g(this, UserProgressDB.class, getString(R.string.progress_database));
+        // The full table is read synchronously in onCreate, so main-thread queries are allowed.
+        builder.allowMainThreadQueries = true;
+        ProgressDao progressDao = ((UserProgressDB) builder.build()).progressDao();
+        progressDao.getClass();
+        // Reads every saved answer of the quiz
+        RoomQuery query = RoomQuery.acquire("SELECT * FROM ResultItem", 0);
+        // Without ORDER BY, SQLite does not guarantee row order, so list order is not fixed by
+        // this query.
+        BaseDatabase database = (BaseDatabase) progressDao.database;
+        database.assertNotMainThread();
+        Cursor cursor = m3_2.w(database, query);
+        ArrayList<QuizItem> ListData;
+        try {
+            // Column indexes are resolved once by name, before the loop.
+            int idColumn = m3_2.j(cursor, "id");
+            int quizIdColumn = m3_2.j(cursor, "quiz_id");
+            int questionColumn = m3_2.j(cursor, "question");
+            int suggestedAnsColumn = m3_2.j(cursor, "suggested_ans");
+            int answerColumn = m3_2.j(cursor, "answer");
+            int isCorrectColumn = m3_2.j(cursor, "is_correct");
+            int count = cursor.getCount();
+            // The list is presized to the cursor's row count.
+            ListData = new ArrayList<>(count);
+            while (cursor.moveToNext()) {
+                int id = cursor.getInt(idColumn);
+                int quizId = cursor.getInt(quizIdColumn);
+                // Unlike the quiz screen, NULL text columns are passed on as null rather than
+                // rejected.
+                String question = cursor.isNull(questionColumn) ? null : cursor.getString(questionColumn);
+                String suggestedAns = cursor.isNull(suggestedAnsColumn) ? null : cursor.getString(suggestedAnsColumn);
+                String answer = cursor.isNull(answerColumn) ? null : cursor.getString(answerColumn);
+                // is_correct is stored as an integer. Any nonzero value reads as true.
+                boolean isCorrect = cursor.getInt(isCorrectColumn) != 0;
+                ListData.add(new QuizItem(id, quizId, question, suggestedAns, answer, isCorrect));
+            }
+        } finally {
+            // The cursor is closed and the query released even if a row throws.
+            cursor.close();
+            query.release();
+        }
+
+        View recyclerChild = findViewById(R.id.recyclerview);
+        KotlinChecks.checkNotNullExpressionValue(recyclerChild, "findViewById(R.id.recyclerview)");
+        RecyclerView myLst = (RecyclerView) recyclerChild;
+        myLst.getContext();
+        myLst.setLayoutManager(new LinearLayoutManager(1));
+
+        Context context = myLst.getContext();
+        KotlinChecks.checkNotNullExpressionValue(context, "context");
+        // The adapter gets the RecyclerView's context and the complete list built above.
+        QuizResultAdapter listAdapter = new QuizResultAdapter(context, ListData);
+        myLst.setAdapter(listAdapter);
+    }
+}
