@@ -39,8 +39,8 @@ public final class BottomSheetSavedState extends ViewSavedState {
         super(superState);
         state = behavior.L;
         peekHeight = behavior.e;
-        hideable = behavior.b_3;
-        fitToContents = behavior.I;
+        hideable = behavior.I;
+        fitToContents = behavior.b_3;
         skipCollapsed = behavior.J;
     }
 

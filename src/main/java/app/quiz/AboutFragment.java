@@ -15,7 +15,7 @@ import app.handlers.NoOpDialogClickListener;
 import com.google.android.gms.internal.ads.om0;
 
 import dialogs.DialogParams;
-import prefs.UserPrefs;
+import app.prefs.UserPrefs;
 import util.Checks;
 
 /**

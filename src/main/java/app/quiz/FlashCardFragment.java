@@ -4,19 +4,19 @@ import soltelin.intersci.R;
 import soltelin.intersci.database.QuizDB;
 
 import ads.BannerRequest;
-import alerts.DialogParams;
+import dialogs.DialogParams;
 import compat.Colors;
 import config.RequestOptions;
-import dao.FlashCardDao;
+import app.dao.FlashCardDao;
 import app.handlers.DialogClickHandler;
-import handlers.InitCompleteListener;
+import app.handlers.ResultCodeHandler;
 import app.handlers.NoOpDialogClickListener;
-import app.handlers.StringUtils;
-import model.FlashCard;
+import app.ui.StringUtils;
+import app.model.FlashCard;
 import persistence.Database;
 import persistence.DatabaseBuilder;
 import persistence.SqlQuery;
-import prefs.UserPrefs;
+import app.prefs.UserPrefs;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -67,7 +67,7 @@ public final class FlashCardFragment extends BaseFragment {
 
         Context context = j();
         if (context != null) {
-            MobileAds.a(context, new InitCompleteListener(4));
+            MobileAds.a(context, new ResultCodeHandler(4));
         }
 
         View adViewLookup = rootView.findViewById(R.id.adView);
@@ -87,7 +87,7 @@ public final class FlashCardFragment extends BaseFragment {
         Objects.requireNonNull(userPrefs);
         this.userPrefs = userPrefs;
 
-        SharedPreferences sharedPrefs = (SharedPreferences) userPrefs.sharedPrefs;
+        SharedPreferences sharedPrefs = (SharedPreferences) userPrefs.preferences;
         // Position saved by showCard; on first run startIndex 0 applies.
         currentIndex = sharedPrefs.getInt("curr_flashcard", startIndex);
 
@@ -103,13 +103,13 @@ public final class FlashCardFragment extends BaseFragment {
         DatabaseBuilder builder = m3_2.g(dbContext, QuizDB.class, databaseName);
         // The card query below runs synchronously while the view is built, so the builder has to
         // allow main-thread access.
-        builder.allowMainThread = true;
+        builder.allowMainThreadQueries = true;
 
         QuizDB dbInstance = (QuizDB) builder.build();
         FlashCardDao roomDao = dbInstance.flashCardDao();
 
         SqlQuery sqlQuery = SqlQuery.create("SELECT * FROM FlashCard", 0);
-        Database database = (Database) roomDao.db;
+        Database database = (Database) roomDao.database;
         database.checkQueryAllowed();
         Cursor query = m3_2.w(database, sqlQuery);
 
@@ -215,7 +215,7 @@ public final class FlashCardFragment extends BaseFragment {
         // their layout space.
         this.btnAnswer.setVisibility(0);
 
-        SharedPreferences sharedPrefs = (SharedPreferences) this.userPrefs.sharedPrefs;
+        SharedPreferences sharedPrefs = (SharedPreferences) this.userPrefs.preferences;
         SharedPreferences.Editor editor = sharedPrefs.edit();
         editor.putInt("curr_flashcard", index);
         // apply writes in the background, so the position is kept without blocking the UI thread.
@@ -273,8 +273,8 @@ public final class FlashCardFragment extends BaseFragment {
 
         DialogParams restartParams = (DialogParams) builder.r;
         // The alternate button carries the restart action through DialogClickHandler with code 2.
-        restartParams.altButtonText = "RESTART";
-        restartParams.altButtonListener = listener;
+        restartParams.otherButtonText = "RESTART";
+        restartParams.otherButtonListener = listener;
 
         builder.a().show();
     }

@@ -112,7 +112,7 @@ public final class HomeFragment extends BaseFragment {
                     card.id = cardCursor.getInt(idIndex);
                     // SQL NULL columns map to null instead of going through getString.
                     card.question = cardCursor.isNull(questionIndex) ? null : cardCursor.getString(questionIndex);
-                    card.ans = cardCursor.isNull(ansIndex) ? null : cardCursor.getString(ansIndex);
+                    card.answer = cardCursor.isNull(ansIndex) ? null : cardCursor.getString(ansIndex);
                     cardList.add(card);
                 }
             } finally {

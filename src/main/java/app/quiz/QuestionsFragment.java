@@ -19,11 +19,13 @@ import androidx.core.content.ContextCompat;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import app.handlers.StringUtils;
-import app.model.Question;
+import app.ui.StringUtils;
+import model.Question;
 import app.prefs.UserPrefs;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
+
+import dao.QuizDao;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -172,7 +174,7 @@ public final class QuestionsFragment extends BaseFragment {
         else {
             // The number shown is the question's id, not its list position. It matches the
             // position only when ids follow list order.
-            String string = StringUtils.format("FlashCard ", question.getId(), " of ", questionCount);
+            String string = StringUtils.concat("FlashCard ", question.getId(), " of ", questionCount);
             TextView textView4 = progressTv;
 
             if (textView4 == null) {
@@ -272,7 +274,7 @@ public final class QuestionsFragment extends BaseFragment {
         this.currentIndex = ((SharedPreferences)prefs.getPrefs()).getInt("curr_exam_q", ZERO);
         // Only for users without the paid flag
         if (!Intrinsics.areEqual(((SharedPreferences)userPrefs.getPrefs()).getString("paid", "no"), "yes")) {
-            userPrefs.refresh();
+            userPrefs.requestAds();
         }
 
         RoomDatabase.Builder<QuizDB> builder = Room.databaseBuilder(this.requireContext(), QuizDB.class, this.getString(R.string.database));

@@ -11,12 +11,12 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.handlers.NoOpDialogClickListener;
-import app.handlers.StringUtils;
+import app.ui.StringUtils;
 
 import com.google.android.gms.internal.ads.om0;
 
 import dialogs.DialogParams;
-import prefs.UserPrefs;
+import app.prefs.UserPrefs;
 import util.Checks;
 
 /**

@@ -73,8 +73,8 @@ public final class ItemClickListener implements View.OnClickListener {
                     final TextView textView2 = (TextView) findViewById2;
                     View findViewById3 = dialog.findViewById(R.id.btn_ok);
                     View button = (Button) findViewById3;
-                    textView.setText(card.title);
-                    textView2.setText(card.info);
+                    textView.setText(card.question);
+                    textView2.setText(card.answer);
                     button.setOnClickListener(new ClickHandler(2, dialog));
                     dialog.show();
                     break;

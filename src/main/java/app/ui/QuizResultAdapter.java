@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.QuizItem;
+import model.QuizItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,4 +7,15 @@ public abstract class StringUtils {
     public static String concatWithIndex(String prefix, int index) {
         return new StringBuilder(prefix).append(index).toString();
     }
+
+    /**
+     * Joins the parts' texts, e.g. ("FlashCard ", 3, " of ", 12) gives "FlashCard 3 of 12".
+     */
+    public static String concat(Object... parts) {
+        StringBuilder text = new StringBuilder();
+        for (Object part : parts) {
+            text.append(part);
+        }
+        return text.toString();
+    }
 }

@@ -40,8 +40,8 @@ public final class TipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder recyclerView, int i) {
         TipViewHolder viewHolder = (TipViewHolder) recyclerView;
-        viewHolder.titleView.setText(this.tips.get(i).title);
-        viewHolder.infoView.setText(this.tips.get(i).info);
+        viewHolder.titleView.setText(this.tips.get(i).question);
+        viewHolder.infoView.setText(this.tips.get(i).answer);
         // The first five cards each get their own gradient
         if (i != 0) {
             // Positions 5 and later get no setBackground call and keep whatever background the

@@ -3,8 +3,8 @@ package soltelin.intersci.activities;
 import app.handlers.BackPressCallback;
 import app.handlers.ClickHandler;
 import app.handlers.ResultCodeHandler;
-import app.handlers.StringUtils;
-import prefs.UserPrefs;
+import app.ui.StringUtils;
+import app.prefs.UserPrefs;
 
 import soltelin.intersci.database.QuizDB;
 import soltelin.intersci.database.UserProgressDB;
@@ -99,7 +99,7 @@ public final class QuizActivity extends CompatActivity {
         this.themePrefs = new UserPrefs(this, 1);
         // The theme is chosen from the stored name before setContentView, so the layout inflates
         // with it. Any name other than the light one gives DarkTheme.
-        this.setTheme(KotlinChecks.areEqual(this.themePrefs.getThemeName(), this.getString(soltelin.intersci.R.string.theme_light)) ? soltelin.intersci.R.style.AppTheme : soltelin.intersci.R.style.DarkTheme);
+        this.setTheme(KotlinChecks.areEqual(this.themePrefs.getTheme(), this.getString(soltelin.intersci.R.string.theme_light)) ? soltelin.intersci.R.style.AppTheme : soltelin.intersci.R.style.DarkTheme);
         this.setContentView(soltelin.intersci.R.layout.activity_quiz);
         View view = this.findViewById(soltelin.intersci.R.id.toolbar);
         KotlinChecks.checkNotNullExpressionValue(view, "findViewById(R.id.toolbar)");

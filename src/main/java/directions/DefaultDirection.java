@@ -1,0 +1,22 @@
+package directions;
+
+import android.os.Bundle;
+
+import app.quiz.TopicsFragment;
+
+import nav.NavDirections;
+
+/**
+ * From the home screen to the topics.
+ */
+public final class DefaultDirection implements NavDirections {
+    @Override
+    public Class<?> getDestination() {
+        return TopicsFragment.class;
+    }
+
+    @Override
+    public Bundle getArguments() {
+        return new Bundle();
+    }
+}

@@ -1,0 +1,32 @@
+package model;
+
+/**
+ * One row of the Question table: the question, its four options and the right one, and the name
+ * of its image in assets/databases ("" for none).
+ */
+public final class Question {
+    public int id;
+    public String question;
+    public String ans1;
+    public String ans2;
+    public String ans3;
+    public String ans4;
+    public String ans;
+    public String image = "";
+
+    public final int getId() {
+        return id;
+    }
+
+    public final String getQuestionText() {
+        return question;
+    }
+
+    public final String getAnswerText() {
+        return ans;
+    }
+
+    public final String getImageName() {
+        return image;
+    }
+}

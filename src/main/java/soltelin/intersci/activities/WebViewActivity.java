@@ -1,0 +1,61 @@
+package soltelin.intersci.activities;
+
+import soltelin.intersci.R;
+import soltelin.intersci.database.UserProgressDB;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.prefs.UserPrefs;
+
+import appcompat.CompatActivity;
+
+import com.google.android.gms.internal.measurement.m3_2;
+
+import content.ColorCompat;
+
+import kotlinsupport.KotlinChecks;
+
+import room.DatabaseBuilder;
+
+/**
+ * Shows one note, named by the extra under the key R.string.unit, from its page in
+ * assets/notes, and records the note as read.
+ */
+public final class WebViewActivity extends CompatActivity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        UserPrefs themePrefs = new UserPrefs(this, 1);
+        setTheme(KotlinChecks.areEqual(themePrefs.getTheme(), getString(R.string.theme_light)) ? R.style.AppTheme : R.style.DarkTheme);
+        setContentView(R.layout.activity_webview);
+        String note = getIntent().getStringExtra(getString(R.string.unit));
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        TextView screenTitle = toolbar.findViewById(R.id.toolbar_title);
+        screenTitle.setText(note);
+        screenTitle.setTextColor(ColorCompat.getColor(this, R.color.white));
+        getSupportActionBar().enableHomeAsUp();
+        WebView page = findViewById(R.id.webview);
+        page.loadUrl("file:///android_asset/notes/" + Uri.encode(note) + ".html");
+
+        DatabaseBuilder builder = m3_2.g(this, UserProgressDB.class, getString(R.string.progress_database));
+        builder.allowMainThreadQueries = true;
+        ((UserProgressDB) builder.build()).topicsDao().insert(note);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // The toolbar's up arrow closes the note.
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

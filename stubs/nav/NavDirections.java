@@ -1,0 +1,11 @@
+// Stand-in for the Navigation library's NavDirections (an AAR, not on this class path): where a
+// navigation goes, and the arguments the screen gets.
+package nav;
+
+import android.os.Bundle;
+
+public interface NavDirections {
+    Class<?> getDestination();
+
+    Bundle getArguments();
+}
