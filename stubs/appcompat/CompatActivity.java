@@ -20,9 +20,10 @@ public class CompatActivity extends Activity {
         return getActionBar() == null ? null : new SupportActionBar(getActionBar());
     }
 
+    /** Back goes to the callbacks first, then pops the fragment back stack, as in AppCompat. */
     @Override
     public void onBackPressed() {
-        if (!onBackPressedDispatcher.onBackPressed()) {
+        if (!onBackPressedDispatcher.onBackPressed() && !getFragmentManager().popBackStackImmediate()) {
             super.onBackPressed();
         }
     }
