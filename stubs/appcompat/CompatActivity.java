@@ -3,6 +3,7 @@
 package appcompat;
 
 import android.app.Activity;
+import android.content.res.TypedArray;
 
 import actionbar.SupportActionBar;
 
@@ -12,8 +13,15 @@ import androidx.appcompat.widget.Toolbar;
 public class CompatActivity extends Activity {
     public final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher();
 
+    /** As in AppCompat, the theme's action bar style gives the bar's display options. */
     public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
+        TypedArray style = obtainStyledAttributes(null, new int[] {android.R.attr.displayOptions}, android.R.attr.actionBarStyle, 0);
+        int displayOptions = style.getInt(0, 0);
+        style.recycle();
+        if (displayOptions != 0) {
+            getActionBar().setDisplayOptions(displayOptions);
+        }
     }
 
     public SupportActionBar getSupportActionBar() {
