@@ -3,6 +3,7 @@ package soltelin.intersci;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static soltelin.intersci.Screens.click;
 import static soltelin.intersci.Screens.nextStarted;
 import static soltelin.intersci.Screens.open;
@@ -24,8 +25,6 @@ import android.widget.TextView;
 import app.quiz.StatsFragment;
 
 import com.google.android.gms.internal.measurement.m3_2;
-
-import java.util.HashSet;
 
 import model.Question;
 import model.QuizItem;
@@ -74,7 +73,7 @@ public class QuizTest {
 
         QuizActivity quiz = open(QuizActivity.class, new Intent().putExtra("quiz_number", 25));
 
-        assertEquals(25, new HashSet<>(quiz.questions).size());
+        assertEquals(25, quiz.questions.stream().mapToInt(question -> ((Question) question).id).distinct().count());
         assertEquals(1, quizPrefs.getInt("quiz_attempts", 0));
         assertEquals(0, rows("ResultItem"));
         for (int k = 1; k <= 25; k++) {
@@ -112,6 +111,8 @@ public class QuizTest {
         assertEquals("28 %", text(results.getWindow().getDecorView(), R.id.fail));
         click(results.findViewById(R.id.view_result));
         assertEquals(ResultsAnalysisActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(shadowOf(results).clickMenuItem(android.R.id.home));
+        assertEquals(MainActivity.class.getName(), results.getParentActivityIntent().getComponent().getClassName());
     }
 
     @Test
