@@ -13,7 +13,10 @@ import androidx.appcompat.widget.Toolbar;
 public class CompatActivity extends Activity {
     public final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher();
 
-    /** As in AppCompat, the theme's action bar style gives the bar's display options. */
+    /**
+     * The theme's action bar style gives the bar's display options. AppCompat does not do this;
+     * this project's themes turn the bar's own title off, so that only toolbar_title shows.
+     */
     public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
         TypedArray style = obtainStyledAttributes(null, new int[] {android.R.attr.displayOptions}, android.R.attr.actionBarStyle, 0);

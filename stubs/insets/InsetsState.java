@@ -1,12 +1,5 @@
-// Stand-in for androidx.core's WindowInsetsCompat: the framework's WindowInsets.
+// Stand-in for androidx.core's WindowInsetsCompat; its callers read nothing from it.
 package insets;
 
-import android.view.WindowInsets;
-
 public final class InsetsState {
-    public final WindowInsets insets;
-
-    public InsetsState(WindowInsets insets) {
-        this.insets = insets;
-    }
 }

@@ -3,7 +3,7 @@ package directions;
 import app.quiz.FlashCardFragment;
 
 /**
- * From the home screen to the flash, with the screen's title.
+ * From the home screen to the flash cards, with the screen's title.
  */
 public final class FlashCardsDirection extends TitledDirection {
     public FlashCardsDirection(String title) {

@@ -8,17 +8,11 @@ import android.os.Parcelable;
 import bottomsheet.BottomSheetSavedState;
 
 public final class p3_2 implements Parcelable.ClassLoaderCreator {
-    public final int kind;
-
     public p3_2(int kind) {
-        this.kind = kind;
     }
 
     @Override
     public Object createFromParcel(Parcel source, ClassLoader loader) {
-        if (kind != 5) {
-            throw new IllegalArgumentException("No saved state of kind " + kind);
-        }
         return new BottomSheetSavedState(source, loader);
     }
 

@@ -58,9 +58,9 @@ public final class QuizClickListener implements View.OnClickListener {
                 Checks.checkParameterNotNull(flashCardFragment, "this$0");
 
                 int index = flashCardFragment.currentIndex;
-                // Advances only while a later card exists. At index totalCount - 1 the finished
-                // dialog is shown and currentIndex stays put. Example: with totalCount 10, index 9
-                // ends the quiz. With totalCount 0 or 1, every click ends it.
+                // Advances only while a later card exists. At index totalCardSet - 1 the finished
+                // dialog is shown and currentIndex stays put. Example: with totalCardSet 10, index 9
+                // ends the quiz. With totalCardSet 0 or 1, every click ends it.
                 if (index < flashCardFragment.totalCardSet - 1) {
                     index++;
                     flashCardFragment.currentIndex = index;

@@ -10,7 +10,6 @@ import java.lang.ref.WeakReference;
 
 public class BottomSheetBehavior {
     public static final int STATE_DRAGGING = 1;
-    public static final int STATE_SETTLING = 2;
     public static final int STATE_EXPANDED = 3;
     public static final int STATE_COLLAPSED = 4;
     public static final int STATE_HIDDEN = 5;
