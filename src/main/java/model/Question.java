@@ -1,10 +1,12 @@
 package model;
 
+import java.io.Serializable;
+
 /**
  * One row of the Question table: the question, its four options and the right one, and the name
- * of its image in assets/databases ("" for none).
+ * of its image in assets/databases ("" for none). A quiz keeps its questions in its saved state.
  */
-public final class Question {
+public final class Question implements Serializable {
     public int id;
     public String question;
     public String ans1;

@@ -65,9 +65,8 @@ public final class QuestionsFragment extends BaseFragment {
 
     /**
      * Shows the card at index i in a fresh state: answer, next, previous and image hidden, and
-     * only the show-answer button visible. i must lie in 0 until questions.size(). It is saved
-     * before the lookup, so the value passed is the one restored on the next onCreateView even if
-     * get throws.
+     * only the show-answer button visible. i must lie in 0 until questions.size(); with no
+     * questions the screen stays blank. It is saved before the lookup.
      */
     public final void showQuestion(int i) {
         TextView textView = answerTv;
@@ -125,6 +124,9 @@ public final class QuestionsFragment extends BaseFragment {
         // apply() writes to disk in the background, but later reads through the same prefs see the
         // new index at once.
         sharedPreferencesEditor2.apply();
+        if (questions.isEmpty()) {
+            return;
+        }
         currentQuestion = (Question)questions.get(i);
 
         TextView textView2 = questionTv;
@@ -287,9 +289,12 @@ public final class QuestionsFragment extends BaseFragment {
         List<Question> questions = (List)quizDao.getExamQuestions();
         this.questions = questions;
 
-        // questionCount is also the bar's max. An empty list, or a saved index at or past the
-        // current size, makes showQuestion below throw IndexOutOfBoundsException.
+        // questionCount is also the bar's max. A saved index at or past the current size starts
+        // again at the first card.
         this.questionCount = questions.size();
+        if (this.currentIndex >= questionCount) {
+            this.currentIndex = ZERO;
+        }
         View progressView = rootView.findViewById(R.id.progress_bar);
         Intrinsics.checkNotNullExpressionValue(progressView, "rootView.findViewById(R.id.progress_bar)");
         progressBar = (RoundCornerProgressBar)progressView;

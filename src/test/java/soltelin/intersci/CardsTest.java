@@ -18,6 +18,7 @@ import app.quiz.FlashCardFragment;
 import app.quiz.QuestionsFragment;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.internal.measurement.m3_2;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import soltelin.intersci.activities.MainActivity;
+import soltelin.intersci.database.QuizDB;
 
 @RunWith(RobolectricTestRunner.class)
 public class CardsTest {
@@ -110,6 +112,27 @@ public class CardsTest {
         restartFromEndDialog();
         assertEquals("FlashCard 1 of 55", text(screen, R.id.progress_text));
         assertEquals(0, ((QuestionsFragment) shown(home)).userPrefs.preferences.getInt("curr_exam_q", -1));
+    }
+
+    @Test
+    public void examQuestionsStartAtTheFirstWhenTheSavedOneIsGoneAndStayBlankWithNone() {
+        MainActivity home = start();
+        home.getSharedPreferences("share_pref", 0).edit().putInt("curr_exam_q", 55).commit();
+        click(home.findViewById(R.id.btn_dict));
+        assertEquals("FlashCard 1 of 55", text(shown(home).getView(), R.id.progress_text));
+        home.onBackPressed();
+        idle();
+
+        QuizDB quizDb = (QuizDB) m3_2.g(home, QuizDB.class, "quiz.db").build();
+        quizDb.getOpenHelper().getWritableDatabase().delete("Question", null, null);
+        click(home.findViewById(R.id.btn_dict));
+        View screen = shown(home).getView();
+
+        assertEquals("", text(screen, R.id.question));
+        click(screen, R.id.btn_show_answer);
+        click(screen, R.id.btn_know);
+        restartFromEndDialog();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_show_answer).getVisibility());
     }
 
     @Test

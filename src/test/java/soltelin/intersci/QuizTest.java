@@ -26,13 +26,18 @@ import app.quiz.StatsFragment;
 
 import com.google.android.gms.internal.measurement.m3_2;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
 import model.Question;
 import model.QuizItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import soltelin.intersci.activities.MainActivity;
@@ -90,6 +95,23 @@ public class QuizTest {
         assertEquals(0, quizPrefs.getInt("quiz_fails", 0));
         assertEquals(52, quizPrefs.getInt("quiz_score", 0));
         assertEquals(52, quizPrefs.getInt("quiz_score_low", 0));
+    }
+
+    @Test
+    public void aQuizRebuiltMidwayKeepsItsQuestionsPlaceAndAnswers() {
+        ActivityController<QuizActivity> screen = Robolectric.buildActivity(QuizActivity.class, new Intent(app, QuizActivity.class).putExtra("quiz_number", 3)).setup();
+        QuizActivity before = screen.get();
+        answer(before, 'R');
+
+        QuizActivity after = screen.recreate().get();
+
+        assertEquals(ids(before), ids(after));
+        assertEquals("You are on question 2 of 3", text(after.getWindow().getDecorView(), R.id.progress_text));
+        assertEquals(1, quizPrefs.getInt("quiz_attempts", 0));
+        assertEquals(1, rows("ResultItem"));
+        answer(after, 'R');
+        answer(after, 'N');
+        assertEquals(66, lastScore());
     }
 
     @Test
@@ -215,6 +237,10 @@ public class QuizTest {
             }
         }
         click(quiz.findViewById(R.id.next_quiz));
+    }
+
+    private static List<Integer> ids(QuizActivity quiz) {
+        return ((List<?>) quiz.questions).stream().map(question -> ((Question) question).id).collect(Collectors.toList());
     }
 
     private static String wrongOption(Question question) {

@@ -59,8 +59,8 @@ import sqlite.CompiledStatement;
 import statement.SharedStatement;
 
 /**
- * Practice quiz screen. It loads a random set of questions once in onCreate, then shows them one
- * at a time with four radio options and a progress bar.
+ * Practice quiz screen. It loads a random set of questions in onCreate when a quiz starts, then
+ * shows them one at a time with four radio options and a progress bar.
  */
 public final class QuizActivity extends CompatActivity {
     public static final int ZERO_CODE = 0;
@@ -136,103 +136,111 @@ public final class QuizActivity extends CompatActivity {
             KotlinChecks.throwUninitializedPropertyAccessException("quizPrefs");
         }
 
-        // Counts one more quiz attempt
-        SharedPreferences.Editor editor = ((SharedPreferences)prefs.preferences).edit();
-        // Read-then-write increment: the first attempt stores 1. apply() writes to disk
-        // asynchronously, while the in-memory value updates at once.
-        editor.putInt("quiz_attempts", ((SharedPreferences)prefs.preferences).getInt("quiz_attempts", 0) + 1);
-        editor.apply();
-        UserProgressDB userProgressDB = this.progressDB;
-        if (userProgressDB == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("progressDB");
-        }
-
-        // Runs the progress DAO's shared update statement in a transaction
-        ProgressDao progressDao = userProgressDB.progressDao();
-        BaseDatabase progressDatabase = (BaseDatabase)progressDao.database;
-        progressDatabase.assertNotMainThread();
-        SharedStatement resetStatement = (SharedStatement)progressDao.resetStatement;
-        // The shared statement is acquired before the transaction and released in finally after
-        // endTransaction. This returns it even if the update throws. Without
-        // setTransactionSuccessful, endTransaction rolls the update back.
-        CompiledStatement compiledStatement = resetStatement.acquire();
-        progressDatabase.beginTransaction();
-        try {
-            compiledStatement.executeUpdateDelete();
-            progressDatabase.setTransactionSuccessful();
-        } finally {
-            progressDatabase.endTransaction();
-            resetStatement.release(compiledStatement);
-        }
-
-        QuizDB db = this.quizDB;
-        if (db == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("db");
-        }
-
-        // Loads a random selection of questions
-        QuizDao quizDao = db.quizDao();
-        // LIMIT only caps the count. If the Question table holds fewer rows, the list is shorter
-        // than questionCount.
-        int limit = this.questionCount;
-        quizDao.getClass();
-        // The second argument is the number of bind slots. Slot indexes start at 1, matching
-        // bindLong(1, ...).
-        RoomQuery query = RoomQuery.acquire("SELECT * FROM Question ORDER BY RANDOM() LIMIT ?", 1);
-        query.bindLong(1, limit);
-        BaseDatabase quizDatabase = (BaseDatabase)quizDao.database;
-        quizDatabase.assertNotMainThread();
-        Cursor cursor = m3_2.w(quizDatabase, query);
-        ArrayList list;
-        try {
-            // Column indexes are resolved by name once, before the row loop, so column order in
-            // the table does not matter.
-            int idColumn = m3_2.j(cursor, "id");
-            int questionColumn = m3_2.j(cursor, "question");
-            int ans1Column = m3_2.j(cursor, "ans1");
-            int ans2Column = m3_2.j(cursor, "ans2");
-            int ans3Column = m3_2.j(cursor, "ans3");
-            int ans4Column = m3_2.j(cursor, "ans4");
-            int ansColumn = m3_2.j(cursor, "ans");
-            int imageColumn = m3_2.j(cursor, "image");
-            // Capacity is presized to the cursor's row count.
-            list = new ArrayList<>(cursor.getCount());
-            while (cursor.moveToNext()) {
-                Question item = new Question();
-                item.id = cursor.getInt(idColumn);
-                String text = cursor.isNull(questionColumn) ? null : cursor.getString(questionColumn);
-                // Each text column must be non-null. A NULL in question or any answer column makes
-                // this check throw, which aborts onCreate.
-                KotlinChecks.checkNotNullParameter(text, "<set-?>");
-                item.question = text;
-                String ans1 = cursor.isNull(ans1Column) ? null : cursor.getString(ans1Column);
-                KotlinChecks.checkNotNullParameter(ans1, "<set-?>");
-                item.ans1 = ans1;
-                String ans2 = cursor.isNull(ans2Column) ? null : cursor.getString(ans2Column);
-                KotlinChecks.checkNotNullParameter(ans2, "<set-?>");
-                item.ans2 = ans2;
-                String ans3 = cursor.isNull(ans3Column) ? null : cursor.getString(ans3Column);
-                KotlinChecks.checkNotNullParameter(ans3, "<set-?>");
-                item.ans3 = ans3;
-                String ans4 = cursor.isNull(ans4Column) ? null : cursor.getString(ans4Column);
-                KotlinChecks.checkNotNullParameter(ans4, "<set-?>");
-                item.ans4 = ans4;
-                String ans = cursor.isNull(ansColumn) ? null : cursor.getString(ansColumn);
-                KotlinChecks.checkNotNullParameter(ans, "<set-?>");
-                item.ans = ans;
-                // The image column is only checked, its value is not kept
-                KotlinChecks.checkNotNullParameter(cursor.isNull(imageColumn) ? null : cursor.getString(imageColumn), "<set-?>");
-                list.add(item);
+        if (savedInstanceState == null) {
+            // Counts one more quiz attempt
+            SharedPreferences.Editor editor = ((SharedPreferences)prefs.preferences).edit();
+            // Read-then-write increment: the first attempt stores 1. apply() writes to disk
+            // asynchronously, while the in-memory value updates at once.
+            editor.putInt("quiz_attempts", ((SharedPreferences)prefs.preferences).getInt("quiz_attempts", 0) + 1);
+            editor.apply();
+            UserProgressDB userProgressDB = this.progressDB;
+            if (userProgressDB == null) {
+                KotlinChecks.throwUninitializedPropertyAccessException("progressDB");
             }
-        } finally {
-            // The cursor is closed and the query released even if building a row throws, so the
-            // pooled query object is always returned.
-            cursor.close();
-            query.release();
-        }
 
-        // The field is swapped only after the whole list is built.
-        this.questions = list;
+            // Runs the progress DAO's shared update statement in a transaction
+            ProgressDao progressDao = userProgressDB.progressDao();
+            BaseDatabase progressDatabase = (BaseDatabase)progressDao.database;
+            progressDatabase.assertNotMainThread();
+            SharedStatement resetStatement = (SharedStatement)progressDao.resetStatement;
+            // The shared statement is acquired before the transaction and released in finally after
+            // endTransaction. This returns it even if the update throws. Without
+            // setTransactionSuccessful, endTransaction rolls the update back.
+            CompiledStatement compiledStatement = resetStatement.acquire();
+            progressDatabase.beginTransaction();
+            try {
+                compiledStatement.executeUpdateDelete();
+                progressDatabase.setTransactionSuccessful();
+            } finally {
+                progressDatabase.endTransaction();
+                resetStatement.release(compiledStatement);
+            }
+
+            QuizDB db = this.quizDB;
+            if (db == null) {
+                KotlinChecks.throwUninitializedPropertyAccessException("db");
+            }
+
+            // Loads a random selection of questions
+            QuizDao quizDao = db.quizDao();
+            // LIMIT only caps the count. If the Question table holds fewer rows, the list is shorter
+            // than questionCount.
+            int limit = this.questionCount;
+            quizDao.getClass();
+            // The second argument is the number of bind slots. Slot indexes start at 1, matching
+            // bindLong(1, ...).
+            RoomQuery query = RoomQuery.acquire("SELECT * FROM Question ORDER BY RANDOM() LIMIT ?", 1);
+            query.bindLong(1, limit);
+            BaseDatabase quizDatabase = (BaseDatabase)quizDao.database;
+            quizDatabase.assertNotMainThread();
+            Cursor cursor = m3_2.w(quizDatabase, query);
+            ArrayList list;
+            try {
+                // Column indexes are resolved by name once, before the row loop, so column order in
+                // the table does not matter.
+                int idColumn = m3_2.j(cursor, "id");
+                int questionColumn = m3_2.j(cursor, "question");
+                int ans1Column = m3_2.j(cursor, "ans1");
+                int ans2Column = m3_2.j(cursor, "ans2");
+                int ans3Column = m3_2.j(cursor, "ans3");
+                int ans4Column = m3_2.j(cursor, "ans4");
+                int ansColumn = m3_2.j(cursor, "ans");
+                int imageColumn = m3_2.j(cursor, "image");
+                // Capacity is presized to the cursor's row count.
+                list = new ArrayList<>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    Question item = new Question();
+                    item.id = cursor.getInt(idColumn);
+                    String text = cursor.isNull(questionColumn) ? null : cursor.getString(questionColumn);
+                    // Each text column must be non-null. A NULL in question or any answer column makes
+                    // this check throw, which aborts onCreate.
+                    KotlinChecks.checkNotNullParameter(text, "<set-?>");
+                    item.question = text;
+                    String ans1 = cursor.isNull(ans1Column) ? null : cursor.getString(ans1Column);
+                    KotlinChecks.checkNotNullParameter(ans1, "<set-?>");
+                    item.ans1 = ans1;
+                    String ans2 = cursor.isNull(ans2Column) ? null : cursor.getString(ans2Column);
+                    KotlinChecks.checkNotNullParameter(ans2, "<set-?>");
+                    item.ans2 = ans2;
+                    String ans3 = cursor.isNull(ans3Column) ? null : cursor.getString(ans3Column);
+                    KotlinChecks.checkNotNullParameter(ans3, "<set-?>");
+                    item.ans3 = ans3;
+                    String ans4 = cursor.isNull(ans4Column) ? null : cursor.getString(ans4Column);
+                    KotlinChecks.checkNotNullParameter(ans4, "<set-?>");
+                    item.ans4 = ans4;
+                    String ans = cursor.isNull(ansColumn) ? null : cursor.getString(ansColumn);
+                    KotlinChecks.checkNotNullParameter(ans, "<set-?>");
+                    item.ans = ans;
+                    // The image column is only checked, its value is not kept
+                    KotlinChecks.checkNotNullParameter(cursor.isNull(imageColumn) ? null : cursor.getString(imageColumn), "<set-?>");
+                    list.add(item);
+                }
+            } finally {
+                // The cursor is closed and the query released even if building a row throws, so the
+                // pooled query object is always returned.
+                cursor.close();
+                query.release();
+            }
+
+            // The field is swapped only after the whole list is built.
+            this.questions = list;
+        } else {
+            // A screen rebuilt mid-quiz, after a rotation say, takes back its questions, place and
+            // score; the attempt is not counted again and the answers given stay.
+            this.questions = (List) savedInstanceState.getSerializable("questions");
+            this.currentIndex = savedInstanceState.getInt("currentIndex");
+            this.sessionScore.score = savedInstanceState.getInt("score");
+        }
         view = this.findViewById(soltelin.intersci.R.id.question);
         KotlinChecks.checkNotNullExpressionValue(view, "findViewById(R.id.question)");
         this.questionText = (TextView)view;
@@ -296,6 +304,14 @@ public final class QuizActivity extends CompatActivity {
         // The callback is tied to this activity's lifecycle, so the dispatcher drops it when the
         // activity is destroyed.
         this.onBackPressedDispatcher.addCallback(this, backPressCallback);
+    }
+
+    @Override
+    protected final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("questions", new ArrayList<>(this.questions));
+        outState.putInt("currentIndex", this.currentIndex);
+        outState.putInt("score", this.sessionScore.score);
     }
 
     /**
