@@ -38,6 +38,10 @@ public abstract class RoomDatabase {
         return openHelper;
     }
 
+    public void close() {
+        openHelper.close();
+    }
+
     public void assertNotMainThread() {
         if (!allowMainThreadQueries && Looper.getMainLooper().isCurrentThread()) {
             throw new IllegalStateException("Cannot access database on the main thread since it may potentially lock the UI for a long period of time.");

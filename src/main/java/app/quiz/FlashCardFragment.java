@@ -149,10 +149,11 @@ public final class FlashCardFragment extends BaseFragment {
             totalCardSet = cards.size();
 
         } finally {
-            // Runs even when reading a row throws, so the cursor and the query are always
-            // released.
+            // Runs even when reading a row throws, so the cursor, the query and the database are
+            // always released.
             query.close();
             sqlQuery.release();
+            dbInstance.close();
         }
 
         View view = rootView.findViewById(R.id.progress_bar);

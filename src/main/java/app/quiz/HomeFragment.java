@@ -121,6 +121,7 @@ public final class HomeFragment extends BaseFragment {
             }
             cardsAdapter = new TipAdapter(cardsContext, cardList);
         }
+        quizDb.close();
         j();
         final LinearLayoutManager cardsLayoutMgr = new LinearLayoutManager(1);
         // horizontal orientation for the card strip
@@ -181,6 +182,7 @@ public final class HomeFragment extends BaseFragment {
         } finally {
             countCursor.close();
             countQuery.release();
+            progressDb.close();
         }
         pCardDetail = rootView.findViewById(R.id.pCard_detail);
         // The same total_topics string feeds both this text and the bar maximum, so the two always

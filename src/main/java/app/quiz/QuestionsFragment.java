@@ -226,6 +226,7 @@ public final class QuestionsFragment extends BaseFragment {
                         InputStream inputStream = assetManager.open("databases/" + imageName);
                         Intrinsics.checkNotNullExpressionValue(inputStream, "assetManager!!.open(\"databases/$fileName\")");
                         Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                        inputStream.close();
                         imageView.setImageBitmap(bitmap);
                         return;
                     } catch (IOException e) {
@@ -287,6 +288,7 @@ public final class QuestionsFragment extends BaseFragment {
 
         QuizDao quizDao = db.quizDao();
         List<Question> questions = (List)quizDao.getExamQuestions();
+        db.close();
         this.questions = questions;
 
         // questionCount is also the bar's max. A saved index at or past the current size starts

@@ -53,6 +53,7 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
             InputStream open = assetManager.open(fileName);
             bitmap = BitmapFactory.decodeStream(open);
+            open.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

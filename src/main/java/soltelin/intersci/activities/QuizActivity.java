@@ -314,6 +314,13 @@ public final class QuizActivity extends CompatActivity {
         outState.putInt("score", this.sessionScore.score);
     }
 
+    @Override
+    protected final void onDestroy() {
+        super.onDestroy();
+        this.quizDB.close();
+        this.progressDB.close();
+    }
+
     /**
      * Renders the question at currentIndex into the views. The caller must keep currentIndex
      * within 0..questions.size()-1.

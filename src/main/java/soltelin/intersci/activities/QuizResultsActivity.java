@@ -96,9 +96,10 @@ public final class QuizResultsActivity extends CompatActivity {
                 scoreItem = null;
             }
         } finally {
-            // The cursor is closed and the query released even if reading the row throws.
+            // The cursor, the query and the database are released even if reading the row throws.
             cursor.close();
             query.release();
+            database.close();
         }
 
         // The score is shown as a percentage and the fail circle shows the rest. A score of 70

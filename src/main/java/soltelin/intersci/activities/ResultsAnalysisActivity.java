@@ -120,9 +120,10 @@ public final class ResultsAnalysisActivity extends CompatActivity {
                 ListData.add(new QuizItem(id, quizId, question, suggestedAns, answer, isCorrect));
             }
         } finally {
-            // The cursor is closed and the query released even if a row throws.
+            // The cursor, the query and the database are released even if a row throws.
             cursor.close();
             query.release();
+            database.close();
         }
 
         View recyclerChild = findViewById(R.id.recyclerview);

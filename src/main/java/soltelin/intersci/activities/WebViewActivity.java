@@ -47,7 +47,9 @@ public final class WebViewActivity extends CompatActivity {
 
         DatabaseBuilder builder = m3_2.g(this, UserProgressDB.class, getString(R.string.progress_database));
         builder.allowMainThreadQueries = true;
-        ((UserProgressDB) builder.build()).topicsDao().insert(note);
+        UserProgressDB progressDB = (UserProgressDB) builder.build();
+        progressDB.topicsDao().insert(note);
+        progressDB.close();
     }
 
     @Override
