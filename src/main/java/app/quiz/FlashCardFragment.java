@@ -155,6 +155,10 @@ public final class FlashCardFragment extends BaseFragment {
             sqlQuery.release();
             dbInstance.close();
         }
+        // A saved card at or past the current count starts again at the first card.
+        if (currentIndex >= totalCardSet) {
+            currentIndex = startIndex;
+        }
 
         View view = rootView.findViewById(R.id.progress_bar);
         progressBar = (RoundCornerProgressBar) view;
@@ -205,7 +209,8 @@ public final class FlashCardFragment extends BaseFragment {
 
     /**
      * Resets the card to its unanswered state, saves index as the resume point and fills in
-     * question and answer. index must lie in 0..totalCardSet-1; with no cards, get throws.
+     * question and answer. index must lie in 0..totalCardSet-1; with no cards the card stays
+     * blank.
      */
     public final void showCard(int index) {
         // The answer and the know / not-know buttons stay hidden until the answer is requested
@@ -221,6 +226,9 @@ public final class FlashCardFragment extends BaseFragment {
         editor.putInt("curr_flashcard", index);
         // apply writes in the background, so the position is kept without blocking the UI thread.
         editor.apply();
+        if (this.cards.isEmpty()) {
+            return;
+        }
 
         FlashCard flashCard = (FlashCard) this.cards.get(index);
         this.currentCard = flashCard;

@@ -115,24 +115,32 @@ public class CardsTest {
     }
 
     @Test
-    public void examQuestionsStartAtTheFirstWhenTheSavedOneIsGoneAndStayBlankWithNone() {
+    public void cardsAndExamQuestionsStartAtTheFirstWhenTheSavedOneIsGoneAndStayBlankWithNone() {
         MainActivity home = start();
-        home.getSharedPreferences("share_pref", 0).edit().putInt("curr_exam_q", 55).commit();
-        click(home.findViewById(R.id.btn_dict));
-        assertEquals("FlashCard 1 of 55", text(shown(home).getView(), R.id.progress_text));
-        home.onBackPressed();
-        idle();
+        int[] buttons = {R.id.btn_cards, R.id.btn_dict};
+        String[] savedKeys = {"curr_flashcard", "curr_exam_q"};
+        String[] tables = {"FlashCard", "Question"};
+        int[] counts = {12, 55};
+        for (int i = 0; i < 2; i++) {
+            home.getSharedPreferences("share_pref", 0).edit().putInt(savedKeys[i], counts[i]).commit();
+            click(home.findViewById(buttons[i]));
+            assertEquals("FlashCard 1 of " + counts[i], text(shown(home).getView(), R.id.progress_text));
+            home.onBackPressed();
+            idle();
 
-        QuizDB quizDb = (QuizDB) m3_2.g(home, QuizDB.class, "quiz.db").build();
-        quizDb.getOpenHelper().getWritableDatabase().delete("Question", null, null);
-        click(home.findViewById(R.id.btn_dict));
-        View screen = shown(home).getView();
+            QuizDB quizDb = (QuizDB) m3_2.g(home, QuizDB.class, "quiz.db").build();
+            quizDb.getOpenHelper().getWritableDatabase().delete(tables[i], null, null);
+            click(home.findViewById(buttons[i]));
+            View screen = shown(home).getView();
 
-        assertEquals("", text(screen, R.id.question));
-        click(screen, R.id.btn_show_answer);
-        click(screen, R.id.btn_know);
-        restartFromEndDialog();
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_show_answer).getVisibility());
+            assertEquals("", text(screen, R.id.question));
+            click(screen, R.id.btn_show_answer);
+            click(screen, R.id.btn_know);
+            restartFromEndDialog();
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_show_answer).getVisibility());
+            home.onBackPressed();
+            idle();
+        }
     }
 
     @Test
