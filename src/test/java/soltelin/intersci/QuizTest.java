@@ -218,6 +218,16 @@ public class QuizTest {
         assertEquals(25, lastScore());
     }
 
+    @Test
+    public void aQuizWithNoQuestionsClosesAtOnce() {
+        QuizDB quizDb = (QuizDB) m3_2.g(app, QuizDB.class, "quiz.db").build();
+        quizDb.getOpenHelper().getWritableDatabase().delete("Question", null, null);
+
+        QuizActivity quiz = open(QuizActivity.class, new Intent().putExtra("quiz_number", 25));
+
+        assertTrue(quiz.isFinishing());
+    }
+
     /** Opens a quiz of asked questions and answers one a letter: Right, Wrong or None checked. */
     private QuizActivity runQuiz(int asked, String answers) {
         QuizActivity quiz = open(QuizActivity.class, new Intent().putExtra("quiz_number", asked));

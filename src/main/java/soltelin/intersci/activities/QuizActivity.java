@@ -291,6 +291,11 @@ public final class QuizActivity extends CompatActivity {
         }
 
         bar.setProgressBackgroundColor(ColorCompat.getColor((Context)this, soltelin.intersci.R.color.blue_grey_50));
+        // With no questions there is no quiz to take, and the screen closes.
+        if (this.questions.isEmpty()) {
+            this.finish();
+            return;
+        }
         // This must run after all views are bound. It reads questions at currentIndex 0, so the
         // list must hold at least one question here.
         this.showQuestion();
