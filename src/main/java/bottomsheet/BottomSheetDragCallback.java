@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.gms.internal.measurement.m3_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import util.Checks;
+import kotlin.ranges.RangesKt;
 
 /**
  * Drag callback for the sheet. It decides whether a view may be captured, bounds its vertical
@@ -143,8 +143,8 @@ public final class BottomSheetDragCallback extends m3_2 {
 
     @Override
     public final int b(View child, int top) {
-        // Vertical position is bounded by x() and o() through Checks.clamp.
-        return Checks.clamp(top, behavior.x(), o());
+        // Vertical position is bounded by x() and o() through RangesKt.coerceIn.
+        return RangesKt.coerceIn(top, behavior.x(), o());
     }
 
     @Override

@@ -16,7 +16,12 @@ import com.google.android.gms.internal.ads.om0;
 
 import dialogs.DialogParams;
 import app.prefs.UserPrefs;
-import util.Checks;
+
+import static kotlin.jvm.internal.Intrinsics.areEqual;
+import static kotlin.jvm.internal.Intrinsics.checkNotNull;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException;
 
 /**
  * Settings screen with theme, about and more-apps buttons. userPrefs is created while the view is
@@ -32,26 +37,26 @@ public final class AboutFragment extends BaseFragment {
 
     @Override
     public final View v(LayoutInflater inflater, ViewGroup container) {
-        Checks.checkParameterNotNull(inflater, "inflater");
+        checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_about, container, false);
 
         Context context = j();
         // Until this runs, userPrefs is null, and the about dialog and showRestartDialog throw
-        // through throwUninitialized.
+        // through throwUninitializedPropertyAccessException.
         UserPrefs prefs = context != null ? new UserPrefs(context, 1) : null;
-        Checks.checkNotNull(prefs);
+        checkNotNull(prefs);
         userPrefs = prefs;
         View appVer = root.findViewById(R.id.tv_app_ver);
-        Checks.checkExpressionNotNull(appVer, "rootView.findViewById(R.id.tv_app_ver)");
+        checkNotNullExpressionValue(appVer, "rootView.findViewById(R.id.tv_app_ver)");
         TextView tvAppVer = (TextView) appVer;
         View themeBtn = root.findViewById(R.id.themeBtn);
-        Checks.checkExpressionNotNull(themeBtn, "rootView.findViewById(R.id.themeBtn)");
+        checkNotNullExpressionValue(themeBtn, "rootView.findViewById(R.id.themeBtn)");
         Button btnTheme = (Button) themeBtn;
         View abtBtn = root.findViewById(R.id.abtBtn);
-        Checks.checkExpressionNotNull(abtBtn, "rootView.findViewById(R.id.abtBtn)");
+        checkNotNullExpressionValue(abtBtn, "rootView.findViewById(R.id.abtBtn)");
         Button btnAbtApp = (Button) abtBtn;
         View moreBtn = root.findViewById(R.id.moreBtn);
-        Checks.checkExpressionNotNull(moreBtn, "rootView.findViewById(R.id.moreBtn)");
+        checkNotNullExpressionValue(moreBtn, "rootView.findViewById(R.id.moreBtn)");
         Button btnMoreApps = (Button) moreBtn;
 
         tvAppVer.setText("version 55 build 10.3.f");
@@ -69,12 +74,12 @@ public final class AboutFragment extends BaseFragment {
         UserPrefs userPrefs = this.userPrefs;
         om0 restartDialog = null;
         if (userPrefs == null) {
-            Checks.throwUninitialized("userPrefs");
+            throwUninitializedPropertyAccessException("userPrefs");
             throw null;
         }
         // The style choice here is the reverse of the about dialog's. A saved dark theme gets the
         // default style, and any other value gets DarkDialogTheme.
-        if (Checks.areEqual(userPrefs.getTheme(), q(R.string.theme_dark))) {
+        if (areEqual(userPrefs.getTheme(), q(R.string.theme_dark))) {
             Context context = j();
             if (context != null) {
                 restartDialog = new om0(context);
@@ -85,7 +90,7 @@ public final class AboutFragment extends BaseFragment {
                 restartDialog = new om0(context, R.style.DarkDialogTheme);
             }
         }
-        Checks.checkNotNull(restartDialog);
+        checkNotNull(restartDialog);
         ((DialogParams) restartDialog.r).message = "You need to close and re-open the app to apply the selected theme.";
         restartDialog.d("Restart to Apply Theme");
         DialogParams params = (DialogParams) restartDialog.r;

@@ -2,7 +2,8 @@ package app.quiz;
 
 import android.view.View;
 
-import util.Checks;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException;
 
 /**
  * Click handler for the flash card buttons. Action 0 reveals the answer and any other action moves
@@ -24,10 +25,10 @@ public final class QuizClickListener implements View.OnClickListener {
             case 0: {
                 // Reveal the answer and the know / don't know buttons
                 int keyId = FlashCardFragment.startIndex;
-                Checks.checkParameterNotNull(flashCardFragment, "this$0");
+                checkNotNullParameter(flashCardFragment, "this$0");
                 View answer = flashCardFragment.answer;
                 if (answer == null) {
-                    Checks.throwUninitialized("answer");
+                    throwUninitializedPropertyAccessException("answer");
                     throw null;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE. The answer and both rating buttons appear,
@@ -35,19 +36,19 @@ public final class QuizClickListener implements View.OnClickListener {
                 answer.setVisibility(0);
                 View btnKnow = flashCardFragment.btnKnow;
                 if (btnKnow == null) {
-                    Checks.throwUninitialized("btnKnow");
+                    throwUninitializedPropertyAccessException("btnKnow");
                     throw null;
                 }
                 btnKnow.setVisibility(0);
                 View btnNotKnow = flashCardFragment.btnNotKnow;
                 if (btnNotKnow == null) {
-                    Checks.throwUninitialized("btnNotKnow");
+                    throwUninitializedPropertyAccessException("btnNotKnow");
                     throw null;
                 }
                 btnNotKnow.setVisibility(0);
                 View btnAnswer = flashCardFragment.btnAnswer;
                 if (btnAnswer == null) {
-                    Checks.throwUninitialized("btnAnswer");
+                    throwUninitializedPropertyAccessException("btnAnswer");
                     throw null;
                 }
                 btnAnswer.setVisibility(8);
@@ -55,7 +56,7 @@ public final class QuizClickListener implements View.OnClickListener {
             }
             case 1: {
                 int keyId = FlashCardFragment.startIndex;
-                Checks.checkParameterNotNull(flashCardFragment, "this$0");
+                checkNotNullParameter(flashCardFragment, "this$0");
 
                 int index = flashCardFragment.currentIndex;
                 // Advances only while a later card exists. At index totalCardSet - 1 the finished
@@ -73,7 +74,7 @@ public final class QuizClickListener implements View.OnClickListener {
             // Any action other than 0 or 1 behaves exactly like 1.
             default: {
                 int keyId = FlashCardFragment.startIndex;
-                Checks.checkParameterNotNull(flashCardFragment, "this$0");
+                checkNotNullParameter(flashCardFragment, "this$0");
 
                 int index = flashCardFragment.currentIndex;
                 if (index < flashCardFragment.totalCardSet - 1) {

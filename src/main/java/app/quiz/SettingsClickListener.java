@@ -17,7 +17,12 @@ import com.google.android.gms.internal.ads.om0;
 
 import dialogs.DialogParams;
 import app.prefs.UserPrefs;
-import util.Checks;
+
+import static kotlin.jvm.internal.Intrinsics.areEqual;
+import static kotlin.jvm.internal.Intrinsics.checkNotNull;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException;
 
 /**
  * Click handler for the about screen's buttons. Action 0 opens the theme picker, 1 shows the about
@@ -38,7 +43,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int keyId = AboutFragment.KEY_ID;
-                Checks.checkParameterNotNull(aboutFragment, "this$0");
+                checkNotNullParameter(aboutFragment, "this$0");
                 Context context = aboutFragment.j();
                 // j() may yield no context, so the dialog and each setup call below are guarded.
                 Dialog dialog = context != null ? new Dialog(context) : null;
@@ -53,18 +58,18 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (dialog != null) {
                     dialog.setCancelable(true);
                 }
-                Checks.checkNotNull(dialog);
+                checkNotNull(dialog);
                 View title = dialog.findViewById(R.id.title);
-                Checks.checkExpressionNotNull(title, "dialog!!.findViewById(R.id.title)");
+                checkNotNullExpressionValue(title, "dialog!!.findViewById(R.id.title)");
                 TextView tvTitle = (TextView) title;
                 View info = dialog.findViewById(R.id.info);
-                Checks.checkExpressionNotNull(info, "dialog.findViewById(R.id.info)");
+                checkNotNullExpressionValue(info, "dialog.findViewById(R.id.info)");
                 TextView tvInfo = (TextView) info;
                 View btnOk = dialog.findViewById(R.id.btn_ok);
-                Checks.checkExpressionNotNull(btnOk, "dialog.findViewById(R.id.btn_ok)");
+                checkNotNullExpressionValue(btnOk, "dialog.findViewById(R.id.btn_ok)");
                 Button btnDark = (Button) btnOk;
                 View btnCancel = dialog.findViewById(R.id.btn_cancel);
-                Checks.checkExpressionNotNull(btnCancel, "dialog.findViewById(R.id.btn_cancel)");
+                checkNotNullExpressionValue(btnCancel, "dialog.findViewById(R.id.btn_cancel)");
                 Button btnLight = (Button) btnCancel;
                 tvTitle.setText(aboutFragment.q(R.string.set_theme));
                 tvInfo.setText(aboutFragment.q(R.string.select_theme_to_use));
@@ -79,19 +84,19 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 1: {
                 int keyId = AboutFragment.KEY_ID;
-                Checks.checkParameterNotNull(aboutFragment, "this$0");
+                checkNotNullParameter(aboutFragment, "this$0");
                 String about = StringUtils.concat(aboutFragment.q(R.string.about_text), "\n\n", aboutFragment.q(R.string.licenses_text));
                 UserPrefs userPrefs = aboutFragment.userPrefs;
                 if (userPrefs == null) {
-                    Checks.throwUninitialized("userPrefs");
+                    throwUninitializedPropertyAccessException("userPrefs");
                     throw null;
                 }
                 // The about dialog uses the default style only when the saved theme equals the
                 // light theme string. Any other value gets DarkDialogTheme.
-                boolean isLight = Checks.areEqual(userPrefs.getTheme(), aboutFragment.q(R.string.theme_light));
+                boolean isLight = areEqual(userPrefs.getTheme(), aboutFragment.q(R.string.theme_light));
                 Context context2 = aboutFragment.j();
                 om0 aboutDialog = isLight ? context2 != null ? new om0(context2) : null : context2 != null ? new om0(context2, R.style.DarkDialogTheme) : null;
-                Checks.checkNotNull(aboutDialog);
+                checkNotNull(aboutDialog);
 
                 ((DialogParams) aboutDialog.r).message = about;
                 aboutDialog.d("INFO");
@@ -104,7 +109,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             default: {
                 int keyId = AboutFragment.KEY_ID;
-                Checks.checkParameterNotNull(aboutFragment, "this$0");
+                checkNotNullParameter(aboutFragment, "this$0");
                 // j() serves as the intent's context, and the launch goes through the fragment.
                 aboutFragment.L(new Intent(aboutFragment.j(), MoreAppsActivity.class));
                 return;

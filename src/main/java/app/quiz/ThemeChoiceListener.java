@@ -9,7 +9,8 @@ import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import util.Checks;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 /**
  * Handles the theme dialog's buttons. Action 0 saves the dark theme string and any other action
@@ -34,18 +35,18 @@ public final class ThemeChoiceListener implements View.OnClickListener {
             case 0: {
                 // Dark theme chosen
                 int keyId = AboutFragment.KEY_ID;
-                Checks.checkParameterNotNull(aboutFragment, "this$0");
+                checkNotNullParameter(aboutFragment, "this$0");
                 Context context = aboutFragment.j();
                 if (context != null) {
                     // Stored under the key "theme" in the file "share_pref" with mode 0
                     // (MODE_PRIVATE). Wherever the theme is read, the same file and key must be
                     // used.
                     SharedPreferences prefs = context.getSharedPreferences("share_pref", 0);
-                    Checks.checkExpressionNotNull(prefs, "context.getSharedPreferences(\"share_pref\", 0)");
+                    checkNotNullExpressionValue(prefs, "context.getSharedPreferences(\"share_pref\", 0)");
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                    Checks.checkExpressionNotNull(instance, "getInstance(context)");
+                    checkNotNullExpressionValue(instance, "getInstance(context)");
                     String theme = aboutFragment.q(R.string.theme_dark);
-                    Checks.checkExpressionNotNull(theme, "getString(R.string.theme_dark)");
+                    checkNotNullExpressionValue(theme, "getString(R.string.theme_dark)");
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("theme", theme);
                     // apply() updates the in-memory value at once but writes to disk in the
@@ -61,16 +62,16 @@ public final class ThemeChoiceListener implements View.OnClickListener {
             default: {
                 // Light theme chosen
                 int keyId = AboutFragment.KEY_ID;
-                Checks.checkParameterNotNull(aboutFragment, "this$0");
+                checkNotNullParameter(aboutFragment, "this$0");
                 Context context = aboutFragment.j();
                 if (context != null) {
                     // Same file, mode and key as the dark branch. Only the stored string differs.
                     SharedPreferences prefs = context.getSharedPreferences("share_pref", 0);
-                    Checks.checkExpressionNotNull(prefs, "context.getSharedPreferences(\"share_pref\", 0)");
+                    checkNotNullExpressionValue(prefs, "context.getSharedPreferences(\"share_pref\", 0)");
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                    Checks.checkExpressionNotNull(instance, "getInstance(context)");
+                    checkNotNullExpressionValue(instance, "getInstance(context)");
                     String theme = aboutFragment.q(R.string.theme_light);
-                    Checks.checkExpressionNotNull(theme, "getString(R.string.theme_light)");
+                    checkNotNullExpressionValue(theme, "getString(R.string.theme_light)");
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("theme", theme);
                     editor.apply();

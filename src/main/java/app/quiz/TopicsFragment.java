@@ -15,7 +15,7 @@ import ads.AdLoadRequest;
 import app.handlers.ResultCodeHandler;
 import app.ui.TextAdapter;
 
-import collections.ArrayHelpers;
+import kotlin.collections.ArraysKt;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -44,7 +44,7 @@ public final class TopicsFragment extends BaseFragment {
         adView.a(new AdLoadRequest(adRequest));
 
         // Keeps the array's order; an empty array gives an empty list.
-        final List<String> topics = ArrayHelpers.toList(n().getStringArray(R.array.topics));
+        final List<String> topics = ArraysKt.toList(n().getStringArray(R.array.topics));
 
         final View rv = rootView.findViewById(R.id.recyclerview);
         final RecyclerView recyclerView = (RecyclerView) rv;

@@ -21,7 +21,7 @@ import appcompat.CompatActivity;
 
 import content.ColorCompat;
 
-import kotlinsupport.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The start: the home screen under a toolbar, and the host of both navigations. The home
@@ -37,7 +37,7 @@ public final class MainActivity extends CompatActivity {
         super.onCreate(savedInstanceState);
         UserPrefs themePrefs = new UserPrefs(this, 1);
         // As in the other screens: any name other than the light one gives DarkTheme.
-        setTheme(KotlinChecks.areEqual(themePrefs.getTheme(), getString(R.string.theme_light)) ? R.style.AppTheme : R.style.DarkTheme);
+        setTheme(Intrinsics.areEqual(themePrefs.getTheme(), getString(R.string.theme_light)) ? R.style.AppTheme : R.style.DarkTheme);
         setContentView(R.layout.activity_main);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import appcompat.CompatActivity;
 
-import collections.ArrayHelpers;
+import kotlin.collections.ArraysKt;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -35,7 +35,7 @@ import content.ColorCompat;
 
 import java.util.List;
 
-import kotlinsupport.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that shows other apps in a grid. Each cell is built from two string array resources: app
@@ -48,48 +48,48 @@ public final class MoreAppsActivity extends CompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SharedPreferences sp = this.getSharedPreferences("share_pref", 0);
-        KotlinChecks.checkNotNullExpressionValue(sp, "context.getSharedPreferences(\"share_pref\", 0)");
+        Intrinsics.checkNotNullExpressionValue(sp, "context.getSharedPreferences(\"share_pref\", 0)");
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance((Context)this);
-        KotlinChecks.checkNotNullExpressionValue(mFirebaseAnalytics, "getInstance(context)");
+        Intrinsics.checkNotNullExpressionValue(mFirebaseAnalytics, "getInstance(context)");
         // Applies the theme saved in the preferences
-        this.setTheme(KotlinChecks.areEqual(String.valueOf(sp.getString("theme", ((Context)this).getString(R.string.theme_light))), this.getString(R.string.theme_light)) ? R.style.AppTheme : R.style.DarkTheme);
+        this.setTheme(Intrinsics.areEqual(String.valueOf(sp.getString("theme", ((Context)this).getString(R.string.theme_light))), this.getString(R.string.theme_light)) ? R.style.AppTheme : R.style.DarkTheme);
         // The theme is set before setContentView so the layout inflates with it. A missing "theme"
         // entry falls back to the light name. Any stored value other than the light theme name
         // selects DarkTheme.
         this.setContentView(R.layout.activity_recyclerview);
         View view = this.findViewById(R.id.toolbar);
-        KotlinChecks.checkNotNullExpressionValue(view, "findViewById(R.id.toolbar)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.toolbar)");
         Toolbar mToolbar = (Toolbar)view;
         this.setSupportActionBar(mToolbar);
         View toolbarChild = mToolbar.findViewById(R.id.toolbar_title);
-        KotlinChecks.checkNotNullExpressionValue(toolbarChild, "mToolbar.findViewById(R.id.toolbar_title)");
+        Intrinsics.checkNotNullExpressionValue(toolbarChild, "mToolbar.findViewById(R.id.toolbar_title)");
         TextView screenTitle = (TextView)toolbarChild;
         screenTitle.setText((CharSequence)this.getString(R.string.get_more_apps));
         screenTitle.setTextColor(ColorCompat.getColor((Context)this, R.color.white));
         SupportActionBar actionBar = this.getSupportActionBar();
-        KotlinChecks.checkNotNull(actionBar);
+        Intrinsics.checkNotNull(actionBar);
         actionBar.enableHomeAsUp();
         // The ads SDK is initialized before the banner below loads its first request.
         MobileAds.initialize((Context)this, new ResultCodeHandler(0));
         view = this.findViewById(R.id.adView);
-        KotlinChecks.checkNotNullExpressionValue(view, "findViewById(R.id.adView)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.adView)");
         AdViewBase mAdView = (AdView)view;
         RequestBuilder requestBuilder = new RequestBuilder(12);
         mAdView.loadAd(new AdRequestData(requestBuilder));
         // Names and links come from two separate array resources and reach the adapter as two
         // lists, so keep both arrays in the same order.
         String[] stringArray = this.getResources().getStringArray(R.array.app_names);
-        KotlinChecks.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.app_names)");
-        List appNames = ArrayHelpers.toList(stringArray);
+        Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.app_names)");
+        List appNames = ArraysKt.toList(stringArray);
         stringArray = this.getResources().getStringArray(R.array.app_links);
-        KotlinChecks.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.app_links)");
-        List appLinks = ArrayHelpers.toList(stringArray);
+        Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.app_links)");
+        List appLinks = ArraysKt.toList(stringArray);
         View recyclerJegna = this.findViewById(R.id.recyclerview);
-        KotlinChecks.checkNotNullExpressionValue(recyclerJegna, "findViewById(R.id.recyclerview)");
+        Intrinsics.checkNotNullExpressionValue(recyclerJegna, "findViewById(R.id.recyclerview)");
         RecyclerView myLst = (RecyclerView)recyclerJegna;
         myLst.setLayoutManager(new GridLayoutManager());
         Context context = myLst.getContext();
-        KotlinChecks.checkNotNullExpressionValue(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // The adapter gets the RecyclerView's own context rather than the activity.
         MoreAppsAdapter listAdapter = new MoreAppsAdapter(context, appNames, appLinks);
         myLst.setAdapter(listAdapter);
@@ -97,7 +97,7 @@ public final class MoreAppsActivity extends CompatActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        KotlinChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The toolbar's up arrow closes this screen. The event is still passed to super and its
         // result returned.
         if (item.getItemId() == android.R.id.home) {

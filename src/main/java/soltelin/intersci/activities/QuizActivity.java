@@ -44,8 +44,8 @@ import dao.QuizDao;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinsupport.EmptyLists;
-import kotlinsupport.KotlinChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.Question;
 import model.ScoreItem;
@@ -88,7 +88,7 @@ public final class QuizActivity extends CompatActivity {
      * rows, and questionCount by the intent extra.
      */
     public QuizActivity() {
-        this.questions = EmptyLists.EMPTY;
+        this.questions = CollectionsKt.emptyList();
         this.sessionScore = new ScoreItem(0, 0);
         this.questionCount = 10;
     }
@@ -99,23 +99,23 @@ public final class QuizActivity extends CompatActivity {
         this.themePrefs = new UserPrefs(this, 1);
         // The theme is chosen from the stored name before setContentView, so the layout inflates
         // with it. Any name other than the light one gives DarkTheme.
-        this.setTheme(KotlinChecks.areEqual(this.themePrefs.getTheme(), this.getString(soltelin.intersci.R.string.theme_light)) ? soltelin.intersci.R.style.AppTheme : soltelin.intersci.R.style.DarkTheme);
+        this.setTheme(Intrinsics.areEqual(this.themePrefs.getTheme(), this.getString(soltelin.intersci.R.string.theme_light)) ? soltelin.intersci.R.style.AppTheme : soltelin.intersci.R.style.DarkTheme);
         this.setContentView(soltelin.intersci.R.layout.activity_quiz);
         View view = this.findViewById(soltelin.intersci.R.id.toolbar);
-        KotlinChecks.checkNotNullExpressionValue(view, "findViewById(R.id.toolbar)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.toolbar)");
         Toolbar mToolbar = (Toolbar)view;
         this.setSupportActionBar(mToolbar);
         View toolbarChild = mToolbar.findViewById(soltelin.intersci.R.id.toolbar_title);
-        KotlinChecks.checkNotNullExpressionValue(toolbarChild, "mToolbar.findViewById(R.id.toolbar_title)");
+        Intrinsics.checkNotNullExpressionValue(toolbarChild, "mToolbar.findViewById(R.id.toolbar_title)");
         TextView screenTitle = (TextView)toolbarChild;
         screenTitle.setText((CharSequence)this.getString(soltelin.intersci.R.string.practice_quiz));
         screenTitle.setTextColor(ColorCompat.getColor((Context)this, soltelin.intersci.R.color.white));
         SupportActionBar actionBar = this.getSupportActionBar();
-        KotlinChecks.checkNotNull(actionBar);
+        Intrinsics.checkNotNull(actionBar);
         actionBar.enableHomeAsUp();
         MobileAds.initialize((Context)this, new ResultCodeHandler(1));
         view = this.findViewById(soltelin.intersci.R.id.adView);
-        KotlinChecks.checkNotNullExpressionValue(view, "findViewById(R.id.adView)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.adView)");
         AdViewBase mAdView = (AdView)view;
         RequestBuilder requestBuilder = new RequestBuilder(12);
         mAdView.loadAd(new AdRequestData(requestBuilder));
@@ -133,7 +133,7 @@ public final class QuizActivity extends CompatActivity {
         this.progressDB = (UserProgressDB)progressBuilder.build();
         UserPrefs prefs = this.quizPrefs;
         if (prefs == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("quizPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
         }
 
         if (savedInstanceState == null) {
@@ -145,7 +145,7 @@ public final class QuizActivity extends CompatActivity {
             editor.apply();
             UserProgressDB userProgressDB = this.progressDB;
             if (userProgressDB == null) {
-                KotlinChecks.throwUninitializedPropertyAccessException("progressDB");
+                Intrinsics.throwUninitializedPropertyAccessException("progressDB");
             }
 
             // Runs the progress DAO's shared update statement in a transaction
@@ -168,7 +168,7 @@ public final class QuizActivity extends CompatActivity {
 
             QuizDB db = this.quizDB;
             if (db == null) {
-                KotlinChecks.throwUninitializedPropertyAccessException("db");
+                Intrinsics.throwUninitializedPropertyAccessException("db");
             }
 
             // Loads a random selection of questions
@@ -204,25 +204,25 @@ public final class QuizActivity extends CompatActivity {
                     String text = cursor.isNull(questionColumn) ? null : cursor.getString(questionColumn);
                     // Each text column must be non-null. A NULL in question or any answer column makes
                     // this check throw, which aborts onCreate.
-                    KotlinChecks.checkNotNullParameter(text, "<set-?>");
+                    Intrinsics.checkNotNullParameter(text, "<set-?>");
                     item.question = text;
                     String ans1 = cursor.isNull(ans1Column) ? null : cursor.getString(ans1Column);
-                    KotlinChecks.checkNotNullParameter(ans1, "<set-?>");
+                    Intrinsics.checkNotNullParameter(ans1, "<set-?>");
                     item.ans1 = ans1;
                     String ans2 = cursor.isNull(ans2Column) ? null : cursor.getString(ans2Column);
-                    KotlinChecks.checkNotNullParameter(ans2, "<set-?>");
+                    Intrinsics.checkNotNullParameter(ans2, "<set-?>");
                     item.ans2 = ans2;
                     String ans3 = cursor.isNull(ans3Column) ? null : cursor.getString(ans3Column);
-                    KotlinChecks.checkNotNullParameter(ans3, "<set-?>");
+                    Intrinsics.checkNotNullParameter(ans3, "<set-?>");
                     item.ans3 = ans3;
                     String ans4 = cursor.isNull(ans4Column) ? null : cursor.getString(ans4Column);
-                    KotlinChecks.checkNotNullParameter(ans4, "<set-?>");
+                    Intrinsics.checkNotNullParameter(ans4, "<set-?>");
                     item.ans4 = ans4;
                     String ans = cursor.isNull(ansColumn) ? null : cursor.getString(ansColumn);
-                    KotlinChecks.checkNotNullParameter(ans, "<set-?>");
+                    Intrinsics.checkNotNullParameter(ans, "<set-?>");
                     item.ans = ans;
                     // The image column is only checked, its value is not kept
-                    KotlinChecks.checkNotNullParameter(cursor.isNull(imageColumn) ? null : cursor.getString(imageColumn), "<set-?>");
+                    Intrinsics.checkNotNullParameter(cursor.isNull(imageColumn) ? null : cursor.getString(imageColumn), "<set-?>");
                     list.add(item);
                 }
             } finally {
@@ -242,38 +242,38 @@ public final class QuizActivity extends CompatActivity {
             this.sessionScore.score = savedInstanceState.getInt("score");
         }
         view = this.findViewById(soltelin.intersci.R.id.question);
-        KotlinChecks.checkNotNullExpressionValue(view, "findViewById(R.id.question)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.question)");
         this.questionText = (TextView)view;
         view = this.findViewById(soltelin.intersci.R.id.imageView);
-        KotlinChecks.checkNotNullExpressionValue(view, "findViewById(R.id.imageView)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.imageView)");
         this.imageView = (ImageView)view;
         view = this.findViewById(soltelin.intersci.R.id.answer_options);
-        KotlinChecks.checkNotNullExpressionValue(view, "findViewById(R.id.answer_options)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.answer_options)");
         this.answerOptions = (RadioGroup)view;
         view = this.findViewById(soltelin.intersci.R.id.answer_one);
-        KotlinChecks.checkNotNullExpressionValue(view, "findViewById(R.id.answer_one)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.answer_one)");
         this.answerOne = (RadioButton)view;
         view = this.findViewById(soltelin.intersci.R.id.answer_two);
-        KotlinChecks.checkNotNullExpressionValue(view, "findViewById(R.id.answer_two)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.answer_two)");
         this.answerTwo = (RadioButton)view;
         view = this.findViewById(soltelin.intersci.R.id.answer_three);
-        KotlinChecks.checkNotNullExpressionValue(view, "findViewById(R.id.answer_three)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.answer_three)");
         this.answerThree = (RadioButton)view;
         view = this.findViewById(soltelin.intersci.R.id.answer_four);
-        KotlinChecks.checkNotNullExpressionValue(view, "findViewById(R.id.answer_four)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.answer_four)");
         this.answerFour = (RadioButton)view;
         view = this.findViewById(soltelin.intersci.R.id.next_quiz);
-        KotlinChecks.checkNotNullExpressionValue(view, "findViewById(R.id.next_quiz)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.next_quiz)");
         this.nextButton = (Button)view;
         view = this.findViewById(soltelin.intersci.R.id.progress_bar);
-        KotlinChecks.checkNotNullExpressionValue(view, "findViewById(R.id.progress_bar)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.progress_bar)");
         this.progressBar = (RoundCornerProgressBar)view;
         view = this.findViewById(soltelin.intersci.R.id.progress_text);
-        KotlinChecks.checkNotNullExpressionValue(view, "findViewById(R.id.progress_text)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.progress_text)");
         this.progressText = (TextView)view;
         RoundCornerProgressBar bar = this.progressBar;
         if (bar == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("progressBar");
+            Intrinsics.throwUninitializedPropertyAccessException("progressBar");
         }
 
         // The bar's maximum is the requested count. showQuestion sets progress to the 1-based
@@ -281,13 +281,13 @@ public final class QuizActivity extends CompatActivity {
         bar.setMax(this.questionCount);
         bar = this.progressBar;
         if (bar == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("progressBar");
+            Intrinsics.throwUninitializedPropertyAccessException("progressBar");
         }
 
         bar.setProgressColor(ColorCompat.getColor((Context)this, soltelin.intersci.R.color.colorAccent));
         bar = this.progressBar;
         if (bar == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("progressBar");
+            Intrinsics.throwUninitializedPropertyAccessException("progressBar");
         }
 
         bar.setProgressBackgroundColor(ColorCompat.getColor((Context)this, soltelin.intersci.R.color.blue_grey_50));
@@ -301,7 +301,7 @@ public final class QuizActivity extends CompatActivity {
         this.showQuestion();
         Button button = this.nextButton;
         if (button == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("btnNext");
+            Intrinsics.throwUninitializedPropertyAccessException("btnNext");
         }
 
         button.setOnClickListener(new ClickHandler(0, this));
@@ -333,14 +333,14 @@ public final class QuizActivity extends CompatActivity {
     public final void showQuestion() {
         RadioGroup group = this.answerOptions;
         if (group == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("answerOptions");
+            Intrinsics.throwUninitializedPropertyAccessException("answerOptions");
         }
 
         // Clears the previous selection so it does not carry over to the new question.
         group.clearCheck();
         ImageView image = this.imageView;
         if (image == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("imageView");
+            Intrinsics.throwUninitializedPropertyAccessException("imageView");
         }
 
         // 8 is View.GONE. The image is hidden for every question, since the image column is never
@@ -348,37 +348,37 @@ public final class QuizActivity extends CompatActivity {
         image.setVisibility(8);
         TextView textView = this.questionText;
         if (textView == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("question");
+            Intrinsics.throwUninitializedPropertyAccessException("question");
         }
 
         textView.setText(((Question)this.questions.get(this.currentIndex)).question);
         TextView option = this.answerOne;
         if (option == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("answerOne");
+            Intrinsics.throwUninitializedPropertyAccessException("answerOne");
         }
 
         option.setText(((Question)this.questions.get(this.currentIndex)).ans1);
         option = this.answerTwo;
         if (option == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("answerTwo");
+            Intrinsics.throwUninitializedPropertyAccessException("answerTwo");
         }
 
         option.setText(((Question)this.questions.get(this.currentIndex)).ans2);
         option = this.answerThree;
         if (option == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("answerThree");
+            Intrinsics.throwUninitializedPropertyAccessException("answerThree");
         }
 
         option.setText(((Question)this.questions.get(this.currentIndex)).ans3);
         option = this.answerFour;
         if (option == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("answerFour");
+            Intrinsics.throwUninitializedPropertyAccessException("answerFour");
         }
 
         option.setText(((Question)this.questions.get(this.currentIndex)).ans4);
         RoundCornerProgressBar bar = this.progressBar;
         if (bar == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("progressBar");
+            Intrinsics.throwUninitializedPropertyAccessException("progressBar");
         }
 
         // Worked example: with currentIndex 0 and questionCount 20, the bar shows 1 and the text
@@ -388,7 +388,7 @@ public final class QuizActivity extends CompatActivity {
         String progress = StringUtils.concat("You are on question ", questionNumber, " of ", this.questionCount);
         TextView text = this.progressText;
         if (text == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("progressText");
+            Intrinsics.throwUninitializedPropertyAccessException("progressText");
         }
 
         text.setText((CharSequence)progress);
@@ -405,7 +405,7 @@ public final class QuizActivity extends CompatActivity {
             case soltelin.intersci.R.id.answer_four:
                 option = this.answerFour;
                 if (option == null) {
-                    KotlinChecks.throwUninitializedPropertyAccessException("answerFour");
+                    Intrinsics.throwUninitializedPropertyAccessException("answerFour");
                 }
 
                 answerText = option.getText().toString();
@@ -413,7 +413,7 @@ public final class QuizActivity extends CompatActivity {
             case soltelin.intersci.R.id.answer_one:
                 option = this.answerOne;
                 if (option == null) {
-                    KotlinChecks.throwUninitializedPropertyAccessException("answerOne");
+                    Intrinsics.throwUninitializedPropertyAccessException("answerOne");
                 }
 
                 answerText = option.getText().toString();
@@ -421,7 +421,7 @@ public final class QuizActivity extends CompatActivity {
             case soltelin.intersci.R.id.answer_three:
                 option = this.answerThree;
                 if (option == null) {
-                    KotlinChecks.throwUninitializedPropertyAccessException("answerThree");
+                    Intrinsics.throwUninitializedPropertyAccessException("answerThree");
                 }
 
                 answerText = option.getText().toString();
@@ -429,7 +429,7 @@ public final class QuizActivity extends CompatActivity {
             case soltelin.intersci.R.id.answer_two:
                 option = this.answerTwo;
                 if (option == null) {
-                    KotlinChecks.throwUninitializedPropertyAccessException("answerTwo");
+                    Intrinsics.throwUninitializedPropertyAccessException("answerTwo");
                 }
 
                 answerText = option.getText().toString();

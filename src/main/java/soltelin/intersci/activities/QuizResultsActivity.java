@@ -27,7 +27,7 @@ import content.ColorCompat;
 
 import dao.ProgressDao;
 
-import kotlinsupport.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.ScoreItem;
 
@@ -46,28 +46,28 @@ public final class QuizResultsActivity extends CompatActivity {
         super.onCreate(paramBundle);
         SharedPreferences sharedPreferences = getSharedPreferences("share_pref", 0);
 
-        KotlinChecks.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(\"share_pref\", 0)");
-        KotlinChecks.checkNotNullExpressionValue(FirebaseAnalytics.getInstance((Context) this), "getInstance(context)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(\"share_pref\", 0)");
+        Intrinsics.checkNotNullExpressionValue(FirebaseAnalytics.getInstance((Context) this), "getInstance(context)");
         // The theme is applied before setContentView. A missing or light theme name gives
         // AppTheme; any other value gives DarkTheme.
-        setTheme(KotlinChecks.areEqual(String.valueOf(sharedPreferences.getString("theme", ((Context) this).getString(R.string.theme_light))), getString(R.string.theme_light)) ? R.style.AppTheme : R.style.DarkTheme);
+        setTheme(Intrinsics.areEqual(String.valueOf(sharedPreferences.getString("theme", ((Context) this).getString(R.string.theme_light))), getString(R.string.theme_light)) ? R.style.AppTheme : R.style.DarkTheme);
         setContentView(R.layout.activity_quiz_results);
         View view = findViewById(R.id.toolbar);
 
-        KotlinChecks.checkNotNullExpressionValue(view, "findViewById(R.id.toolbar)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.toolbar)");
         Toolbar toolbar = (Toolbar) view;
         setSupportActionBar(toolbar);
 
         View titleView = toolbar.findViewById(R.id.toolbar_title);
-        KotlinChecks.checkNotNullExpressionValue(titleView, "mToolbar.findViewById(R.id.toolbar_title)");
+        Intrinsics.checkNotNullExpressionValue(titleView, "mToolbar.findViewById(R.id.toolbar_title)");
         TextView title = (TextView) titleView;
         title.setText(getString(R.string.quiz_results));
         title.setTextColor(ColorCompat.getColor(this, R.color.white));
         SupportActionBar actionBar = getSupportActionBar();
-        KotlinChecks.checkNotNull(actionBar);
+        Intrinsics.checkNotNull(actionBar);
         actionBar.enableHomeAsUp();
-        KotlinChecks.checkNotNullExpressionValue(getSharedPreferences("quiz_prefs", 0), "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
-        KotlinChecks.checkNotNullExpressionValue(FirebaseAnalytics.getInstance(this), "getInstance(context)");
+        Intrinsics.checkNotNullExpressionValue(getSharedPreferences("quiz_prefs", 0), "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(FirebaseAnalytics.getInstance(this), "getInstance(context)");
         CircleView circleView = (CircleView) findViewById(R.id.pass);
         CircleView circleView1 = (CircleView) findViewById(R.id.fail);
 
@@ -108,7 +108,7 @@ public final class QuizResultsActivity extends CompatActivity {
         circleView1.setTitleText((100 - scoreItem.score) + " %");
 
         View resultView = findViewById(R.id.view_result);
-        KotlinChecks.checkNotNullExpressionValue(resultView, "findViewById(R.id.view_result)");
+        Intrinsics.checkNotNullExpressionValue(resultView, "findViewById(R.id.view_result)");
         Button button = (Button) resultView;
         button.setOnClickListener(new ClickHandler(1, this));
     }

@@ -37,7 +37,7 @@ import dao.ProgressDao;
 
 import java.util.ArrayList;
 
-import kotlinsupport.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.QuizItem;
 
@@ -56,30 +56,30 @@ public final class ResultsAnalysisActivity extends CompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SharedPreferences sp = getSharedPreferences("share_pref", 0);
-        KotlinChecks.checkNotNullExpressionValue(sp, "context.getSharedPreferences(\"share_pref\", 0)");
+        Intrinsics.checkNotNullExpressionValue(sp, "context.getSharedPreferences(\"share_pref\", 0)");
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        KotlinChecks.checkNotNullExpressionValue(mFirebaseAnalytics, "getInstance(context)");
+        Intrinsics.checkNotNullExpressionValue(mFirebaseAnalytics, "getInstance(context)");
         // The theme is applied before setContentView. A missing or light theme name gives
         // AppTheme; any other value gives DarkTheme.
-        setTheme(KotlinChecks.areEqual(String.valueOf(sp.getString("theme", ((Context) this).getString(R.string.theme_light))), getString(R.string.theme_light)) ? R.style.AppTheme : R.style.DarkTheme);
+        setTheme(Intrinsics.areEqual(String.valueOf(sp.getString("theme", ((Context) this).getString(R.string.theme_light))), getString(R.string.theme_light)) ? R.style.AppTheme : R.style.DarkTheme);
         setContentView(R.layout.activity_recyclerview);
         View toolbarChild = findViewById(R.id.toolbar);
-        KotlinChecks.checkNotNullExpressionValue(toolbarChild, "findViewById(R.id.toolbar)");
+        Intrinsics.checkNotNullExpressionValue(toolbarChild, "findViewById(R.id.toolbar)");
         Toolbar mToolbar = (Toolbar) toolbarChild;
         setSupportActionBar(mToolbar);
         toolbarChild = mToolbar.findViewById(R.id.toolbar_title);
-        KotlinChecks.checkNotNullExpressionValue(toolbarChild, "mToolbar.findViewById(R.id.toolbar_title)");
+        Intrinsics.checkNotNullExpressionValue(toolbarChild, "mToolbar.findViewById(R.id.toolbar_title)");
         TextView screenTitle = (TextView) toolbarChild;
         screenTitle.setText(getString(R.string.quiz_analysis));
         screenTitle.setTextColor(ColorCompat.getColor(this, R.color.white));
         SupportActionBar actionBar = getSupportActionBar();
-        KotlinChecks.checkNotNull(actionBar);
+        Intrinsics.checkNotNull(actionBar);
         actionBar.enableHomeAsUp();
         // The ads SDK is initialized before the banner loads its request.
         MobileAds.initialize(this, new app.handlers.ResultCodeHandler(2));
 
         AdViewBase mAdView = (AdView) findViewById(R.id.adView);
-        KotlinChecks.checkNotNullExpressionValue(mAdView, "findViewById(R.id.adView)");
+        Intrinsics.checkNotNullExpressionValue(mAdView, "findViewById(R.id.adView)");
         RequestBuilder requestBuilder = new RequestBuilder(12);
         mAdView.loadAd(new AdRequestData(requestBuilder));
 
@@ -127,13 +127,13 @@ public final class ResultsAnalysisActivity extends CompatActivity {
         }
 
         View recyclerChild = findViewById(R.id.recyclerview);
-        KotlinChecks.checkNotNullExpressionValue(recyclerChild, "findViewById(R.id.recyclerview)");
+        Intrinsics.checkNotNullExpressionValue(recyclerChild, "findViewById(R.id.recyclerview)");
         RecyclerView myLst = (RecyclerView) recyclerChild;
         myLst.getContext();
         myLst.setLayoutManager(new LinearLayoutManager(1));
 
         Context context = myLst.getContext();
-        KotlinChecks.checkNotNullExpressionValue(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // The adapter gets the RecyclerView's context and the complete list built above.
         QuizResultAdapter listAdapter = new QuizResultAdapter(context, ListData);
         myLst.setAdapter(listAdapter);

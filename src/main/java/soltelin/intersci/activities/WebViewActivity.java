@@ -19,7 +19,7 @@ import com.google.android.gms.internal.measurement.m3_2;
 
 import content.ColorCompat;
 
-import kotlinsupport.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import room.DatabaseBuilder;
 
@@ -33,7 +33,7 @@ public final class WebViewActivity extends CompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         UserPrefs themePrefs = new UserPrefs(this, 1);
-        setTheme(KotlinChecks.areEqual(themePrefs.getTheme(), getString(R.string.theme_light)) ? R.style.AppTheme : R.style.DarkTheme);
+        setTheme(Intrinsics.areEqual(themePrefs.getTheme(), getString(R.string.theme_light)) ? R.style.AppTheme : R.style.DarkTheme);
         setContentView(R.layout.activity_webview);
         String note = getIntent().getStringExtra(getString(R.string.unit));
         Toolbar toolbar = findViewById(R.id.toolbar);
