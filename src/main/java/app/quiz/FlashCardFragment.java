@@ -5,7 +5,6 @@ import soltelin.intersci.database.QuizDB;
 
 import ads.BannerRequest;
 import dialogs.DialogParams;
-import compat.Colors;
 import config.RequestOptions;
 import app.dao.FlashCardDao;
 import app.handlers.DialogClickHandler;
@@ -26,6 +25,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.google.android.gms.ads.AdView;
@@ -168,12 +169,12 @@ public final class FlashCardFragment extends BaseFragment {
         this.progressBar.setMax(totalCardSet);
 
         Context accentContext = j();
-        Integer accentColor = accentContext != null ? Integer.valueOf(Colors.resolve(accentContext, R.color.colorAccent)) : null;
+        Integer accentColor = accentContext != null ? Integer.valueOf(ContextCompat.getColor(accentContext, R.color.colorAccent)) : null;
         Objects.requireNonNull(accentColor);
         this.progressBar.setProgressColor(accentColor.intValue());
 
         Context backgroundContext = j();
-        Integer backgroundColor = backgroundContext != null ? Integer.valueOf(Colors.resolve(backgroundContext, R.color.blue_grey_50)) : null;
+        Integer backgroundColor = backgroundContext != null ? Integer.valueOf(ContextCompat.getColor(backgroundContext, R.color.blue_grey_50)) : null;
         Objects.requireNonNull(backgroundColor);
         this.progressBar.setProgressBackgroundColor(backgroundColor.intValue());
 

@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,8 +33,6 @@ import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.measurement.m3_2;
-
-import compat.ResourceCompat;
 
 import persistence.Database;
 import persistence.DatabaseBuilder;
@@ -198,14 +197,14 @@ public final class HomeFragment extends BaseFragment {
         final Context contextColorP = j();
 
         final Integer progressColor = contextColorP != null ?
-                ResourceCompat.getColor(contextColorP, R.color.colorAccent) : null;
+                ContextCompat.getColor(contextColorP, R.color.colorAccent) : null;
         // Fails fast if the context is gone before the colours are resolved.
         Objects.requireNonNull(progressColor);
         rBar.setProgressColor(progressColor);
 
         final Context contextColorBg = j();
         final Integer colorBg = contextColorBg != null ?
-                ResourceCompat.getColor(contextColorBg, R.color.blue_grey_50) : null;
+                ContextCompat.getColor(contextColorBg, R.color.blue_grey_50) : null;
         Objects.requireNonNull(colorBg);
         rBar.setProgressBackgroundColor(colorBg);
 

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.FlashCard;
@@ -50,19 +51,19 @@ public final class TipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (i != 2) {
                     if (i != 3) {
                         if (i == 4) {
-                            viewHolder.parentLayout.setBackground(f0.e_2.d(this.context, R.drawable.red_gradient));
+                            viewHolder.parentLayout.setBackground(ContextCompat.getDrawable(this.context, R.drawable.red_gradient));
                         }
                     } else {
-                        viewHolder.parentLayout.setBackground(f0.e_2.d(this.context, R.drawable.purple_gradient));
+                        viewHolder.parentLayout.setBackground(ContextCompat.getDrawable(this.context, R.drawable.purple_gradient));
                     }
                 } else {
-                    viewHolder.parentLayout.setBackground(f0.e_2.d(this.context, R.drawable.orange_gradient));
+                    viewHolder.parentLayout.setBackground(ContextCompat.getDrawable(this.context, R.drawable.orange_gradient));
                 }
             } else {
-                viewHolder.parentLayout.setBackground(f0.e_2.d(this.context, R.drawable.green_gradient));
+                viewHolder.parentLayout.setBackground(ContextCompat.getDrawable(this.context, R.drawable.green_gradient));
             }
         } else {
-            viewHolder.parentLayout.setBackground(f0.e_2.d(this.context, R.drawable.blue_gradient));
+            viewHolder.parentLayout.setBackground(ContextCompat.getDrawable(this.context, R.drawable.blue_gradient));
         }
         // Kind 2 selects the dialog branch of ItemClickListener.
         viewHolder.cardView.setOnClickListener(new ItemClickListener(this, i, 2));

@@ -11,6 +11,7 @@ import android.view.MenuItem;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import app.prefs.UserPrefs;
 import app.quiz.AboutFragment;
@@ -18,8 +19,6 @@ import app.quiz.HomeFragment;
 import app.quiz.NotesFragment;
 
 import appcompat.CompatActivity;
-
-import content.ColorCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +42,7 @@ public final class MainActivity extends CompatActivity {
         setSupportActionBar(toolbar);
         TextView screenTitle = toolbar.findViewById(R.id.toolbar_title);
         screenTitle.setText(getString(R.string.app_name));
-        screenTitle.setTextColor(ColorCompat.getColor(this, R.color.white));
+        screenTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
 
         FragmentManager fragments = getFragmentManager();
         p5.a_2 backstackHost = (p5.a_2) fragments.findFragmentByTag(BACKSTACK_HOST_TAG);

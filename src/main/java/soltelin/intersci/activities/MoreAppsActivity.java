@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,8 +31,6 @@ import kotlin.collections.ArraysKt;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import content.ColorCompat;
 
 import java.util.List;
 
@@ -65,7 +64,7 @@ public final class MoreAppsActivity extends CompatActivity {
         Intrinsics.checkNotNullExpressionValue(toolbarChild, "mToolbar.findViewById(R.id.toolbar_title)");
         TextView screenTitle = (TextView)toolbarChild;
         screenTitle.setText((CharSequence)this.getString(R.string.get_more_apps));
-        screenTitle.setTextColor(ColorCompat.getColor((Context)this, R.color.white));
+        screenTitle.setTextColor(ContextCompat.getColor((Context)this, R.color.white));
         SupportActionBar actionBar = this.getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
         actionBar.enableHomeAsUp();

@@ -28,6 +28,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import appcompat.CompatActivity;
 
@@ -35,8 +36,6 @@ import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.measurement.m3_2;
-
-import content.ColorCompat;
 
 import dao.ProgressDao;
 import dao.QuizDao;
@@ -109,7 +108,7 @@ public final class QuizActivity extends CompatActivity {
         Intrinsics.checkNotNullExpressionValue(toolbarChild, "mToolbar.findViewById(R.id.toolbar_title)");
         TextView screenTitle = (TextView)toolbarChild;
         screenTitle.setText((CharSequence)this.getString(soltelin.intersci.R.string.practice_quiz));
-        screenTitle.setTextColor(ColorCompat.getColor((Context)this, soltelin.intersci.R.color.white));
+        screenTitle.setTextColor(ContextCompat.getColor((Context)this, soltelin.intersci.R.color.white));
         SupportActionBar actionBar = this.getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
         actionBar.enableHomeAsUp();
@@ -284,13 +283,13 @@ public final class QuizActivity extends CompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("progressBar");
         }
 
-        bar.setProgressColor(ColorCompat.getColor((Context)this, soltelin.intersci.R.color.colorAccent));
+        bar.setProgressColor(ContextCompat.getColor((Context)this, soltelin.intersci.R.color.colorAccent));
         bar = this.progressBar;
         if (bar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("progressBar");
         }
 
-        bar.setProgressBackgroundColor(ColorCompat.getColor((Context)this, soltelin.intersci.R.color.blue_grey_50));
+        bar.setProgressBackgroundColor(ContextCompat.getColor((Context)this, soltelin.intersci.R.color.blue_grey_50));
         // With no questions there is no quiz to take, and the screen closes.
         if (this.questions.isEmpty()) {
             this.finish();

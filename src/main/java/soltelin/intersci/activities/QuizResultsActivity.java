@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import app.handlers.ClickHandler;
 
@@ -22,8 +23,6 @@ import appcompat.CompatActivity;
 import com.github.pavlospt.CircleView;
 import com.google.android.gms.internal.measurement.m3_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import content.ColorCompat;
 
 import dao.ProgressDao;
 
@@ -62,7 +61,7 @@ public final class QuizResultsActivity extends CompatActivity {
         Intrinsics.checkNotNullExpressionValue(titleView, "mToolbar.findViewById(R.id.toolbar_title)");
         TextView title = (TextView) titleView;
         title.setText(getString(R.string.quiz_results));
-        title.setTextColor(ColorCompat.getColor(this, R.color.white));
+        title.setTextColor(ContextCompat.getColor(this, R.color.white));
         SupportActionBar actionBar = getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
         actionBar.enableHomeAsUp();

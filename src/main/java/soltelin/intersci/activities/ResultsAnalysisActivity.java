@@ -21,6 +21,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,8 +31,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.measurement.m3_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import content.ColorCompat;
 
 import dao.ProgressDao;
 
@@ -71,7 +70,7 @@ public final class ResultsAnalysisActivity extends CompatActivity {
         Intrinsics.checkNotNullExpressionValue(toolbarChild, "mToolbar.findViewById(R.id.toolbar_title)");
         TextView screenTitle = (TextView) toolbarChild;
         screenTitle.setText(getString(R.string.quiz_analysis));
-        screenTitle.setTextColor(ColorCompat.getColor(this, R.color.white));
+        screenTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
         SupportActionBar actionBar = getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
         actionBar.enableHomeAsUp();

@@ -10,14 +10,13 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import app.prefs.UserPrefs;
 
 import appcompat.CompatActivity;
 
 import com.google.android.gms.internal.measurement.m3_2;
-
-import content.ColorCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +39,7 @@ public final class WebViewActivity extends CompatActivity {
         setSupportActionBar(toolbar);
         TextView screenTitle = toolbar.findViewById(R.id.toolbar_title);
         screenTitle.setText(note);
-        screenTitle.setTextColor(ColorCompat.getColor(this, R.color.white));
+        screenTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
         getSupportActionBar().enableHomeAsUp();
         WebView page = findViewById(R.id.webview);
         page.loadUrl("file:///android_asset/notes/" + Uri.encode(note) + ".html");
