@@ -3,6 +3,7 @@ package app.quiz;
 import soltelin.intersci.R;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,13 +37,13 @@ public final class AboutFragment extends BaseFragment {
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_about, container, false);
 
-        Context context = j();
+        Context context = getContext();
         // Until this runs, userPrefs is null, and the about dialog and showRestartDialog throw
-        // through throwUninitializedPropertyAccessException.
+        // UninitializedPropertyAccessException.
         UserPrefs prefs = context != null ? new UserPrefs(context, 1) : null;
         checkNotNull(prefs);
         userPrefs = prefs;
@@ -79,13 +80,13 @@ public final class AboutFragment extends BaseFragment {
         }
         // The style choice here is the reverse of the about dialog's. A saved dark theme gets the
         // default style, and any other value gets DarkDialogTheme.
-        if (areEqual(userPrefs.getTheme(), q(R.string.theme_dark))) {
-            Context context = j();
+        if (areEqual(userPrefs.getTheme(), getString(R.string.theme_dark))) {
+            Context context = getContext();
             if (context != null) {
                 restartDialog = new om0(context);
             }
         } else {
-            Context context = j();
+            Context context = getContext();
             if (context != null) {
                 restartDialog = new om0(context, R.style.DarkDialogTheme);
             }

@@ -1,9 +1,9 @@
 package app.quiz;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Common parent for the quiz fragments. It adds no members of its own.
  */
-public abstract class BaseFragment extends q_2 {
+public abstract class BaseFragment extends Fragment {
 }

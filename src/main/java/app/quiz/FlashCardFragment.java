@@ -20,6 +20,7 @@ import app.prefs.UserPrefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,10 +64,10 @@ public final class FlashCardFragment extends BaseFragment {
     public List cards = Collections.emptyList();
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View rootView = inflater.inflate(R.layout.fragment_flashcards, container, false);
 
-        Context context = j();
+        Context context = getContext();
         if (context != null) {
             MobileAds.a(context, new ResultCodeHandler(4));
         }
@@ -76,7 +77,7 @@ public final class FlashCardFragment extends BaseFragment {
         RequestOptions requestOptions = new RequestOptions(12);
         mAdView.a(new BannerRequest(requestOptions));
 
-        Context prefsContext = j();
+        Context prefsContext = getContext();
         UserPrefs userPrefs;
         if (prefsContext != null) {
             userPrefs = new UserPrefs(prefsContext, 1);
@@ -98,8 +99,8 @@ public final class FlashCardFragment extends BaseFragment {
             userPrefs.requestAds();
         }
 
-        Context dbContext = H();
-        String databaseName = q(R.string.database);
+        Context dbContext = requireContext();
+        String databaseName = getString(R.string.database);
 
         DatabaseBuilder builder = m3_2.g(dbContext, QuizDB.class, databaseName);
         // The card query below runs synchronously while the view is built, so the builder has to
@@ -168,12 +169,12 @@ public final class FlashCardFragment extends BaseFragment {
         // index 29 shows 30 of 30.
         this.progressBar.setMax(totalCardSet);
 
-        Context accentContext = j();
+        Context accentContext = getContext();
         Integer accentColor = accentContext != null ? Integer.valueOf(ContextCompat.getColor(accentContext, R.color.colorAccent)) : null;
         Objects.requireNonNull(accentColor);
         this.progressBar.setProgressColor(accentColor.intValue());
 
-        Context backgroundContext = j();
+        Context backgroundContext = getContext();
         Integer backgroundColor = backgroundContext != null ? Integer.valueOf(ContextCompat.getColor(backgroundContext, R.color.blue_grey_50)) : null;
         Objects.requireNonNull(backgroundColor);
         this.progressBar.setProgressBackgroundColor(backgroundColor.intValue());
@@ -252,15 +253,15 @@ public final class FlashCardFragment extends BaseFragment {
 
         UserPrefs prefs = this.userPrefs;
 
-        if (Objects.equals(prefs.getTheme(), q(R.string.theme_light))) {
-            Context context = j();
+        if (Objects.equals(prefs.getTheme(), getString(R.string.theme_light))) {
+            Context context = getContext();
             if (context != null) {
                 builder = new om0(context);
             } else {
                 builder = null;
             }
         } else {
-            Context context2 = j();
+            Context context2 = getContext();
             if (context2 != null) {
                 builder = new om0(context2, R.style.DarkDialogTheme);
             } else {
@@ -273,7 +274,7 @@ public final class FlashCardFragment extends BaseFragment {
         alertParams.message = "You have reached the last question";
         alertParams.iconId = R.mipmap.ic_launcher;
 
-        builder.d(n().getString(R.string.app_name));
+        builder.d(getResources().getString(R.string.app_name));
 
         ((DialogParams) builder.r).cancelable = false;
         // Back and outside touches cannot close the dialog, so it ends only through OK or RESTART.

@@ -7,6 +7,7 @@ import soltelin.intersci.database.UserProgressDB;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,11 +57,11 @@ public final class HomeFragment extends BaseFragment {
     public static final int INITIAL_POSITION = 0;
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         final View rootView = inflater.inflate(R.layout.fragment_main, container, false);
 
-        final Context context = j();
+        final Context context = getContext();
         if (context != null) {
             MobileAds.a(context, new ResultCodeHandler(5));
         }
@@ -69,25 +70,25 @@ public final class HomeFragment extends BaseFragment {
         final AdRequestOptions adRequest = new AdRequestOptions(12);
         adView.a(new AdLoadRequest(adRequest));
 
-        final Context contextSettings = j();
+        final Context contextSettings = getContext();
         // requireNonNull turns a missing context into an immediate NullPointerException, so the
         // rest of the method can rely on both preference objects.
         final UserPrefs prefs = contextSettings != null ? new UserPrefs(contextSettings,1) : null;
         Objects.requireNonNull(prefs);
-        final Context contextQuiz = j();
+        final Context contextQuiz = getContext();
         quizPrefs = contextQuiz != null ? new UserPrefs(contextQuiz,0) : null;
         Objects.requireNonNull(quizPrefs);
 
-        final DatabaseBuilder quizDbBuilder = m3_2.g(H(),QuizDB.class,q(R.string.database));
+        final DatabaseBuilder quizDbBuilder = m3_2.g(requireContext(),QuizDB.class,getString(R.string.database));
         // Both databases are queried synchronously further down in this method, so the builders
         // must permit main-thread access.
         quizDbBuilder.allowMainThreadQueries = true;
         quizDb = (QuizDB) quizDbBuilder.build();
-        final DatabaseBuilder progressDbBuilder = m3_2.g(H(),UserProgressDB.class,q(R.string.progress_database));
+        final DatabaseBuilder progressDbBuilder = m3_2.g(requireContext(),UserProgressDB.class,getString(R.string.progress_database));
         progressDbBuilder.allowMainThreadQueries = true;
         progressDb = (UserProgressDB) progressDbBuilder.build();
         final RecyclerView cardsRecyclerView = rootView.findViewById(R.id.recyclerview);
-        final Context cardsContext = j();
+        final Context cardsContext = getContext();
         // Stays null when no context is available, and the strip is then given no adapter and
         // shows no cards.
         TipAdapter cardsAdapter = null;
@@ -120,14 +121,14 @@ public final class HomeFragment extends BaseFragment {
             }
             cardsAdapter = new TipAdapter(cardsContext, cardList);
         }
-        quizDb.close();
-        j();
+        getContext();
         final LinearLayoutManager cardsLayoutMgr = new LinearLayoutManager(1);
         // horizontal orientation for the card strip
         cardsLayoutMgr.Z0(0);
         cardsRecyclerView.setLayoutManager(cardsLayoutMgr);
         cardsRecyclerView.setItemAnimator(new ListItemAnimator());
         cardsRecyclerView.setAdapter(cardsAdapter);
+        quizDb.close();
 
         btnNotes = rootView.findViewById(R.id.btn_notes);
         btnFlashCards = rootView.findViewById(R.id.btn_cards);
@@ -186,15 +187,15 @@ public final class HomeFragment extends BaseFragment {
         pCardDetail = rootView.findViewById(R.id.pCard_detail);
         // The same total_topics string feeds both this text and the bar maximum, so the two always
         // agree.
-        final String countSuffix = topicCount + " out of " + q(R.string.total_topics) + " Topics Covered";
+        final String countSuffix = topicCount + " out of " + getString(R.string.total_topics) + " Topics Covered";
 
         pCardDetail.setText(countSuffix);
         final RoundCornerProgressBar rBar = rootView.findViewById(R.id.notes_progress_bar);
         // total_topics must parse as a number, or NumberFormatException is thrown; e.g. 12 covered
         // out of 40 fills the bar to 30%.
-        rBar.setMax(Float.parseFloat(q(R.string.total_topics)));
+        rBar.setMax(Float.parseFloat(getString(R.string.total_topics)));
         rBar.setProgress(topicCount);
-        final Context contextColorP = j();
+        final Context contextColorP = getContext();
 
         final Integer progressColor = contextColorP != null ?
                 ContextCompat.getColor(contextColorP, R.color.colorAccent) : null;
@@ -202,7 +203,7 @@ public final class HomeFragment extends BaseFragment {
         Objects.requireNonNull(progressColor);
         rBar.setProgressColor(progressColor);
 
-        final Context contextColorBg = j();
+        final Context contextColorBg = getContext();
         final Integer colorBg = contextColorBg != null ?
                 ContextCompat.getColor(contextColorBg, R.color.blue_grey_50) : null;
         Objects.requireNonNull(colorBg);

@@ -50,7 +50,7 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 3: {
                 int position = HomeFragment.INITIAL_POSITION;
-                Context context = fragment.j();
+                Context context = fragment.getContext();
                 Dialog dialog;
 
                 // A new dialog is built on every click; without a context requireNonNull throws

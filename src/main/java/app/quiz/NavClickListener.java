@@ -56,11 +56,11 @@ public final class NavClickListener implements View.OnClickListener {
                 } else {
                     // Only an exact match with theme_light gets the light dialog; every other
                     // stored theme uses DarkDialogTheme.
-                    if (Objects.equals(owner.userPrefs.getTheme(), owner.q(R.string.theme_light))) {
-                        final Context contextLight = owner.j();
+                    if (Objects.equals(owner.userPrefs.getTheme(), owner.getString(R.string.theme_light))) {
+                        final Context contextLight = owner.getContext();
                         builder = contextLight != null ? new om0(contextLight) : null;
                     } else {
-                        final Context contextDark = owner.j();
+                        final Context contextDark = owner.getContext();
                         builder = contextDark != null ?
                                 new om0(contextDark, R.style.DarkDialogTheme) : null;
                     }
@@ -68,7 +68,7 @@ public final class NavClickListener implements View.OnClickListener {
                     Objects.requireNonNull(builder);
                     ((DialogParams) builder.r).message = "You have reached the last question";
                     ((DialogParams) builder.r).iconId = R.mipmap.ic_launcher;
-                    builder.d(owner.n().getString(R.string.app_name));
+                    builder.d(owner.getResources().getString(R.string.app_name));
                     ((DialogParams) builder.r).cancelable = false;
                     builder.c("OK, GOT IT", new NoOpDialogClickListener(4));
                     final DialogParams params = (DialogParams) builder.r;

@@ -38,7 +38,7 @@ public final class NotesFragment extends BaseFragment {
     public final static int ZERO = 0;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
         View rootView = layoutInflater.inflate(R.layout.fragment_recyclerview, viewGroup, false);

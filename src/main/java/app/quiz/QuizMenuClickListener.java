@@ -32,14 +32,14 @@ public final class QuizMenuClickListener implements View.OnClickListener{
             case 0: {
                 int position = HomeFragment.INITIAL_POSITION;
 
-                Intent intent = new Intent(fragment.j(), QuizActivity.class);
-                Context context = fragment.j();
+                Intent intent = new Intent(fragment.getContext(), QuizActivity.class);
+                Context context = fragment.getContext();
 
                 // The count goes under the key from R.string.quiz_number; if the fragment has no
                 // context the key is null.
                 intent.putExtra(context != null ? context.getString(R.string.quiz_number) : str, 25);
 
-                Context launchContext = fragment.j();
+                Context launchContext = fragment.getContext();
                 // Without a context nothing is started, but the dialog below is still dismissed.
                 if (launchContext != null) {
                     launchContext.startActivity(intent);
@@ -51,12 +51,12 @@ public final class QuizMenuClickListener implements View.OnClickListener{
             case 1: {
                 int position = HomeFragment.INITIAL_POSITION;
 
-                Intent intent = new Intent(fragment.j(), QuizActivity.class);
-                Context context = fragment.j();
+                Intent intent = new Intent(fragment.getContext(), QuizActivity.class);
+                Context context = fragment.getContext();
 
                 intent.putExtra(context != null ? context.getString(R.string.quiz_number) : str, 40);
 
-                Context launchContext = fragment.j();
+                Context launchContext = fragment.getContext();
 
                 if (launchContext != null) {
                     launchContext.startActivity(intent);
@@ -68,12 +68,12 @@ public final class QuizMenuClickListener implements View.OnClickListener{
             default: {
                 int position = HomeFragment.INITIAL_POSITION;
 
-                Intent intent = new Intent(fragment.j(), QuizActivity.class);
-                Context context = fragment.j();
+                Intent intent = new Intent(fragment.getContext(), QuizActivity.class);
+                Context context = fragment.getContext();
 
                 intent.putExtra(context != null ? context.getString(R.string.quiz_number) : str, 50);
 
-                Context launchContext = fragment.j();
+                Context launchContext = fragment.getContext();
 
                 if (launchContext != null) {
                     launchContext.startActivity(intent);

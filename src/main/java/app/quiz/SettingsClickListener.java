@@ -44,8 +44,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0: {
                 int keyId = AboutFragment.KEY_ID;
                 checkNotNullParameter(aboutFragment, "this$0");
-                Context context = aboutFragment.j();
-                // j() may yield no context, so the dialog and each setup call below are guarded.
+                Context context = aboutFragment.getContext();
+                // getContext() may yield no context, so the dialog and each setup call below are guarded.
                 Dialog dialog = context != null ? new Dialog(context) : null;
                 if (dialog != null) {
                     // Feature 1 is Window.FEATURE_NO_TITLE, leaving the layout's own title view as
@@ -71,10 +71,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 View btnCancel = dialog.findViewById(R.id.btn_cancel);
                 checkNotNullExpressionValue(btnCancel, "dialog.findViewById(R.id.btn_cancel)");
                 Button btnLight = (Button) btnCancel;
-                tvTitle.setText(aboutFragment.q(R.string.set_theme));
-                tvInfo.setText(aboutFragment.q(R.string.select_theme_to_use));
-                btnDark.setText(aboutFragment.q(R.string.dark));
-                btnLight.setText(aboutFragment.q(R.string.light));
+                tvTitle.setText(aboutFragment.getString(R.string.set_theme));
+                tvInfo.setText(aboutFragment.getString(R.string.select_theme_to_use));
+                btnDark.setText(aboutFragment.getString(R.string.dark));
+                btnLight.setText(aboutFragment.getString(R.string.light));
                 // ThemeChoiceListener action 0 stores the dark theme and 1 the light one. Both
                 // dismiss this dialog.
                 btnDark.setOnClickListener(new ThemeChoiceListener(aboutFragment, dialog, 0));
@@ -85,7 +85,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 1: {
                 int keyId = AboutFragment.KEY_ID;
                 checkNotNullParameter(aboutFragment, "this$0");
-                String about = StringUtils.concat(aboutFragment.q(R.string.about_text), "\n\n", aboutFragment.q(R.string.licenses_text));
+                String about = StringUtils.concat(aboutFragment.getString(R.string.about_text), "\n\n", aboutFragment.getString(R.string.licenses_text));
                 UserPrefs userPrefs = aboutFragment.userPrefs;
                 if (userPrefs == null) {
                     throwUninitializedPropertyAccessException("userPrefs");
@@ -93,8 +93,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 // The about dialog uses the default style only when the saved theme equals the
                 // light theme string. Any other value gets DarkDialogTheme.
-                boolean isLight = areEqual(userPrefs.getTheme(), aboutFragment.q(R.string.theme_light));
-                Context context2 = aboutFragment.j();
+                boolean isLight = areEqual(userPrefs.getTheme(), aboutFragment.getString(R.string.theme_light));
+                Context context2 = aboutFragment.getContext();
                 om0 aboutDialog = isLight ? context2 != null ? new om0(context2) : null : context2 != null ? new om0(context2, R.style.DarkDialogTheme) : null;
                 checkNotNull(aboutDialog);
 
@@ -110,8 +110,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             default: {
                 int keyId = AboutFragment.KEY_ID;
                 checkNotNullParameter(aboutFragment, "this$0");
-                // j() serves as the intent's context, and the launch goes through the fragment.
-                aboutFragment.L(new Intent(aboutFragment.j(), MoreAppsActivity.class));
+                // getContext() serves as the intent's context, and the launch goes through the fragment.
+                aboutFragment.startActivity(new Intent(aboutFragment.getContext(), MoreAppsActivity.class));
                 return;
             }
         }

@@ -36,7 +36,7 @@ public final class ThemeChoiceListener implements View.OnClickListener {
                 // Dark theme chosen
                 int keyId = AboutFragment.KEY_ID;
                 checkNotNullParameter(aboutFragment, "this$0");
-                Context context = aboutFragment.j();
+                Context context = aboutFragment.getContext();
                 if (context != null) {
                     // Stored under the key "theme" in the file "share_pref" with mode 0
                     // (MODE_PRIVATE). Wherever the theme is read, the same file and key must be
@@ -45,7 +45,7 @@ public final class ThemeChoiceListener implements View.OnClickListener {
                     checkNotNullExpressionValue(prefs, "context.getSharedPreferences(\"share_pref\", 0)");
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                     checkNotNullExpressionValue(instance, "getInstance(context)");
-                    String theme = aboutFragment.q(R.string.theme_dark);
+                    String theme = aboutFragment.getString(R.string.theme_dark);
                     checkNotNullExpressionValue(theme, "getString(R.string.theme_dark)");
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("theme", theme);
@@ -63,14 +63,14 @@ public final class ThemeChoiceListener implements View.OnClickListener {
                 // Light theme chosen
                 int keyId = AboutFragment.KEY_ID;
                 checkNotNullParameter(aboutFragment, "this$0");
-                Context context = aboutFragment.j();
+                Context context = aboutFragment.getContext();
                 if (context != null) {
                     // Same file, mode and key as the dark branch. Only the stored string differs.
                     SharedPreferences prefs = context.getSharedPreferences("share_pref", 0);
                     checkNotNullExpressionValue(prefs, "context.getSharedPreferences(\"share_pref\", 0)");
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                     checkNotNullExpressionValue(instance, "getInstance(context)");
-                    String theme = aboutFragment.q(R.string.theme_light);
+                    String theme = aboutFragment.getString(R.string.theme_light);
                     checkNotNullExpressionValue(theme, "getString(R.string.theme_light)");
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("theme", theme);

@@ -3,6 +3,7 @@ package app.quiz;
 import soltelin.intersci.R;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,11 +31,11 @@ public final class TopicsFragment extends BaseFragment {
     public static final int INITIAL_INDEX = 0;
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         final View rootView = inflater.inflate(R.layout.fragment_recyclerview, container, false);
 
-        final Context context = j();
+        final Context context = getContext();
         if (context != null) {
             MobileAds.a(context, new ResultCodeHandler(6));
         }
@@ -44,7 +45,7 @@ public final class TopicsFragment extends BaseFragment {
         adView.a(new AdLoadRequest(adRequest));
 
         // Keeps the array's order; an empty array gives an empty list.
-        final List<String> topics = ArraysKt.toList(n().getStringArray(R.array.topics));
+        final List<String> topics = ArraysKt.toList(getResources().getStringArray(R.array.topics));
 
         final View rv = rootView.findViewById(R.id.recyclerview);
         final RecyclerView recyclerView = (RecyclerView) rv;
