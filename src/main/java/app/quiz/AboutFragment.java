@@ -10,12 +10,11 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.handlers.DialogClickHandler;
 import app.handlers.NoOpDialogClickListener;
 
-import com.google.android.gms.internal.ads.om0;
-
-import dialogs.DialogParams;
 import app.prefs.UserPrefs;
 
 import static kotlin.jvm.internal.Intrinsics.areEqual;
@@ -73,7 +72,7 @@ public final class AboutFragment extends BaseFragment {
 
     public final void showRestartDialog() {
         UserPrefs userPrefs = this.userPrefs;
-        om0 restartDialog = null;
+        AlertDialog.Builder restartDialog = null;
         if (userPrefs == null) {
             throwUninitializedPropertyAccessException("userPrefs");
             throw null;
@@ -83,27 +82,23 @@ public final class AboutFragment extends BaseFragment {
         if (areEqual(userPrefs.getTheme(), getString(R.string.theme_dark))) {
             Context context = getContext();
             if (context != null) {
-                restartDialog = new om0(context);
+                restartDialog = new AlertDialog.Builder(context);
             }
         } else {
             Context context = getContext();
             if (context != null) {
-                restartDialog = new om0(context, R.style.DarkDialogTheme);
+                restartDialog = new AlertDialog.Builder(context, R.style.DarkDialogTheme);
             }
         }
         checkNotNull(restartDialog);
-        ((DialogParams) restartDialog.r).message = "You need to close and re-open the app to apply the selected theme.";
-        restartDialog.d("Restart to Apply Theme");
-        DialogParams params = (DialogParams) restartDialog.r;
-        params.iconId = R.mipmap.ic_launcher;
-        params.cancelable = true;
+        restartDialog.setMessage("You need to close and re-open the app to apply the selected theme.");
+        restartDialog.setTitle("Restart to Apply Theme");
+        restartDialog.setIcon(R.mipmap.ic_launcher);
+        restartDialog.setCancelable(true);
         // The positive button hands off to DialogClickHandler with action 1 and this fragment.
-        restartDialog.c("Restart", new DialogClickHandler(1, this));
+        restartDialog.setPositiveButton("Restart", new DialogClickHandler(1, this));
         NoOpDialogClickListener cancelListener = new NoOpDialogClickListener(1);
-        DialogParams cancelParams = (DialogParams) restartDialog.r;
-        // The negative button is set on the params directly rather than through a builder call.
-        cancelParams.negativeText = "Cancel";
-        cancelParams.negativeListener = cancelListener;
-        restartDialog.a().show();
+        restartDialog.setNegativeButton("Cancel", cancelListener);
+        restartDialog.create().show();
     }
 }

@@ -4,7 +4,6 @@ import soltelin.intersci.R;
 import soltelin.intersci.database.QuizDB;
 
 import ads.BannerRequest;
-import dialogs.DialogParams;
 import config.RequestOptions;
 import app.dao.FlashCardDao;
 import app.handlers.DialogClickHandler;
@@ -27,12 +26,12 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.om0;
 import com.google.android.gms.internal.measurement.m3_2;
 
 import java.util.ArrayList;
@@ -249,45 +248,42 @@ public final class FlashCardFragment extends BaseFragment {
      * value uses DarkDialogTheme.
      */
     public final void showFinishedDialog() {
-        final om0 builder;
+        final AlertDialog.Builder builder;
 
         UserPrefs prefs = this.userPrefs;
 
         if (Objects.equals(prefs.getTheme(), getString(R.string.theme_light))) {
             Context context = getContext();
             if (context != null) {
-                builder = new om0(context);
+                builder = new AlertDialog.Builder(context);
             } else {
                 builder = null;
             }
         } else {
             Context context2 = getContext();
             if (context2 != null) {
-                builder = new om0(context2, R.style.DarkDialogTheme);
+                builder = new AlertDialog.Builder(context2, R.style.DarkDialogTheme);
             } else {
                 builder = null;
             }
         }
         Objects.requireNonNull(builder);
 
-        DialogParams alertParams = (DialogParams) builder.r;
-        alertParams.message = "You have reached the last question";
-        alertParams.iconId = R.mipmap.ic_launcher;
+        builder.setMessage("You have reached the last question");
+        builder.setIcon(R.mipmap.ic_launcher);
 
-        builder.d(getResources().getString(R.string.app_name));
+        builder.setTitle(getResources().getString(R.string.app_name));
 
-        ((DialogParams) builder.r).cancelable = false;
+        builder.setCancelable(false);
         // Back and outside touches cannot close the dialog, so it ends only through OK or RESTART.
-        builder.c("OK, GOT IT", new NoOpDialogClickListener(3));
+        builder.setPositiveButton("OK, GOT IT", new NoOpDialogClickListener(3));
 
         DialogClickHandler listener = new DialogClickHandler(2, this);
 
-        DialogParams restartParams = (DialogParams) builder.r;
-        // The alternate button carries the restart action through DialogClickHandler with code 2.
-        restartParams.otherButtonText = "RESTART";
-        restartParams.otherButtonListener = listener;
+        // The neutral button carries the restart action through DialogClickHandler with code 2.
+        builder.setNeutralButton("RESTART", listener);
 
-        builder.a().show();
+        builder.create().show();
     }
 
 }

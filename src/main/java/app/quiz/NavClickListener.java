@@ -5,12 +5,10 @@ import soltelin.intersci.R;
 import android.content.Context;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.handlers.DialogClickHandler;
 import app.handlers.NoOpDialogClickListener;
-
-import com.google.android.gms.internal.ads.om0;
-
-import dialogs.DialogParams;
 
 import java.util.Objects;
 
@@ -34,7 +32,7 @@ public final class NavClickListener implements View.OnClickListener {
         final int action = this.action;
         final QuestionsFragment owner = this.owner;
 
-        om0 builder;
+        AlertDialog.Builder builder;
 
         switch (action) {
             case 0:
@@ -58,23 +56,21 @@ public final class NavClickListener implements View.OnClickListener {
                     // stored theme uses DarkDialogTheme.
                     if (Objects.equals(owner.userPrefs.getTheme(), owner.getString(R.string.theme_light))) {
                         final Context contextLight = owner.getContext();
-                        builder = contextLight != null ? new om0(contextLight) : null;
+                        builder = contextLight != null ? new AlertDialog.Builder(contextLight) : null;
                     } else {
                         final Context contextDark = owner.getContext();
                         builder = contextDark != null ?
-                                new om0(contextDark, R.style.DarkDialogTheme) : null;
+                                new AlertDialog.Builder(contextDark, R.style.DarkDialogTheme) : null;
                     }
                     // Throws if no context was available to build the dialog.
                     Objects.requireNonNull(builder);
-                    ((DialogParams) builder.r).message = "You have reached the last question";
-                    ((DialogParams) builder.r).iconId = R.mipmap.ic_launcher;
-                    builder.d(owner.getResources().getString(R.string.app_name));
-                    ((DialogParams) builder.r).cancelable = false;
-                    builder.c("OK, GOT IT", new NoOpDialogClickListener(4));
-                    final DialogParams params = (DialogParams) builder.r;
-                    params.otherButtonText = "RESTART";
-                    params.otherButtonListener = new DialogClickHandler(3,owner);
-                    builder.a().show();
+                    builder.setMessage("You have reached the last question");
+                    builder.setIcon(R.mipmap.ic_launcher);
+                    builder.setTitle(owner.getResources().getString(R.string.app_name));
+                    builder.setCancelable(false);
+                    builder.setPositiveButton("OK, GOT IT", new NoOpDialogClickListener(4));
+                    builder.setNeutralButton("RESTART", new DialogClickHandler(3,owner));
+                    builder.create().show();
                 }
                 break;
             default:

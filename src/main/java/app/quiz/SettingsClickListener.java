@@ -10,12 +10,11 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.handlers.NoOpDialogClickListener;
 import app.ui.StringUtils;
 
-import com.google.android.gms.internal.ads.om0;
-
-import dialogs.DialogParams;
 import app.prefs.UserPrefs;
 
 import static kotlin.jvm.internal.Intrinsics.areEqual;
@@ -95,16 +94,16 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // light theme string. Any other value gets DarkDialogTheme.
                 boolean isLight = areEqual(userPrefs.getTheme(), aboutFragment.getString(R.string.theme_light));
                 Context context2 = aboutFragment.getContext();
-                om0 aboutDialog = isLight ? context2 != null ? new om0(context2) : null : context2 != null ? new om0(context2, R.style.DarkDialogTheme) : null;
+                AlertDialog.Builder aboutDialog = isLight ? context2 != null ? new AlertDialog.Builder(context2) : null : context2 != null ? new AlertDialog.Builder(context2, R.style.DarkDialogTheme) : null;
                 checkNotNull(aboutDialog);
 
-                ((DialogParams) aboutDialog.r).message = about;
-                aboutDialog.d("INFO");
-                ((DialogParams) aboutDialog.r).iconId = R.mipmap.ic_launcher;
-                ((DialogParams) aboutDialog.r).cancelable = true;
+                aboutDialog.setMessage(about);
+                aboutDialog.setTitle("INFO");
+                aboutDialog.setIcon(R.mipmap.ic_launcher);
+                aboutDialog.setCancelable(true);
                 // The single button is the positive one, labelled with the fixed text.
-                aboutDialog.c("OK, GOT IT", new NoOpDialogClickListener(2));
-                aboutDialog.a().show();
+                aboutDialog.setPositiveButton("OK, GOT IT", new NoOpDialogClickListener(2));
+                aboutDialog.create().show();
                 return;
             }
             default: {
