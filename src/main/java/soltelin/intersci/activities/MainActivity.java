@@ -10,6 +10,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
@@ -17,8 +19,6 @@ import app.prefs.UserPrefs;
 import app.quiz.AboutFragment;
 import app.quiz.HomeFragment;
 import app.quiz.NotesFragment;
-
-import appcompat.CompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * "NAVIGATOR_BACKSTACK_HOST" shows a tapped topic's notes. The toolbar's one menu item opens the
  * settings.
  */
-public final class MainActivity extends CompatActivity {
+public final class MainActivity extends AppCompatActivity {
     public static final String BACKSTACK_HOST_TAG = "NAVIGATOR_BACKSTACK_HOST";
 
     @Override

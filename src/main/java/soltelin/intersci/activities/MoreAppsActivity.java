@@ -5,8 +5,6 @@ import app.ui.MoreAppsAdapter;
 
 import soltelin.intersci.R;
 
-import actionbar.SupportActionBar;
-
 import ads.AdRequestData;
 import ads.AdViewBase;
 
@@ -19,12 +17,12 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import appcompat.CompatActivity;
 
 import kotlin.collections.ArraysKt;
 
@@ -40,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Screen that shows other apps in a grid. Each cell is built from two string array resources: app
  * names and app links.
  */
-public final class MoreAppsActivity extends CompatActivity {
+public final class MoreAppsActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
 
     @Override
@@ -65,9 +63,9 @@ public final class MoreAppsActivity extends CompatActivity {
         TextView screenTitle = (TextView)toolbarChild;
         screenTitle.setText((CharSequence)this.getString(R.string.get_more_apps));
         screenTitle.setTextColor(ContextCompat.getColor((Context)this, R.color.white));
-        SupportActionBar actionBar = this.getSupportActionBar();
+        ActionBar actionBar = this.getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
-        actionBar.enableHomeAsUp();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         // The ads SDK is initialized before the banner below loads its first request.
         MobileAds.initialize((Context)this, new ResultCodeHandler(0));
         view = this.findViewById(R.id.adView);

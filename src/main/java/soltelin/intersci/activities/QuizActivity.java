@@ -9,8 +9,6 @@ import app.prefs.UserPrefs;
 import soltelin.intersci.database.QuizDB;
 import soltelin.intersci.database.UserProgressDB;
 
-import actionbar.SupportActionBar;
-
 import ads.AdRequestData;
 import ads.AdViewBase;
 
@@ -27,10 +25,10 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
-
-import appcompat.CompatActivity;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.google.android.gms.ads.AdView;
@@ -61,7 +59,7 @@ import statement.SharedStatement;
  * Practice quiz screen. It loads a random set of questions in onCreate when a quiz starts, then
  * shows them one at a time with four radio options and a progress bar.
  */
-public final class QuizActivity extends CompatActivity {
+public final class QuizActivity extends AppCompatActivity {
     public static final int ZERO_CODE = 0;
     public TextView questionText;
     public ImageView imageView;
@@ -109,9 +107,9 @@ public final class QuizActivity extends CompatActivity {
         TextView screenTitle = (TextView)toolbarChild;
         screenTitle.setText((CharSequence)this.getString(soltelin.intersci.R.string.practice_quiz));
         screenTitle.setTextColor(ContextCompat.getColor((Context)this, soltelin.intersci.R.color.white));
-        SupportActionBar actionBar = this.getSupportActionBar();
+        ActionBar actionBar = this.getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
-        actionBar.enableHomeAsUp();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         MobileAds.initialize((Context)this, new ResultCodeHandler(1));
         view = this.findViewById(soltelin.intersci.R.id.adView);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.adView)");
@@ -307,7 +305,7 @@ public final class QuizActivity extends CompatActivity {
         BackPressCallback backPressCallback = new BackPressCallback(this, 1);
         // The callback is tied to this activity's lifecycle, so the dispatcher drops it when the
         // activity is destroyed.
-        this.onBackPressedDispatcher.addCallback(this, backPressCallback);
+        this.getOnBackPressedDispatcher().addCallback(this, backPressCallback);
     }
 
     @Override

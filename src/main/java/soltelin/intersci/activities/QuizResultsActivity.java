@@ -3,8 +3,6 @@ package soltelin.intersci.activities;
 import soltelin.intersci.R;
 import soltelin.intersci.database.UserProgressDB;
 
-import actionbar.SupportActionBar;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -13,12 +11,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
 import app.handlers.ClickHandler;
-
-import appcompat.CompatActivity;
 
 import com.github.pavlospt.CircleView;
 import com.google.android.gms.internal.measurement.m3_2;
@@ -37,7 +35,7 @@ import room.RoomQuery;
 /**
  * Shows the most recently saved score as a pass percentage and a fail percentage.
  */
-public final class QuizResultsActivity extends CompatActivity {
+public final class QuizResultsActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
 
     @Override
@@ -62,9 +60,9 @@ public final class QuizResultsActivity extends CompatActivity {
         TextView title = (TextView) titleView;
         title.setText(getString(R.string.quiz_results));
         title.setTextColor(ContextCompat.getColor(this, R.color.white));
-        SupportActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
-        actionBar.enableHomeAsUp();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         Intrinsics.checkNotNullExpressionValue(getSharedPreferences("quiz_prefs", 0), "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         Intrinsics.checkNotNullExpressionValue(FirebaseAnalytics.getInstance(this), "getInstance(context)");
         CircleView circleView = (CircleView) findViewById(R.id.pass);

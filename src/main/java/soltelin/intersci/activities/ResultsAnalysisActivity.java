@@ -6,8 +6,6 @@ import app.ui.QuizResultAdapter;
 import soltelin.intersci.R;
 import soltelin.intersci.database.UserProgressDB;
 
-import actionbar.SupportActionBar;
-
 import ads.AdRequestData;
 import ads.AdViewBase;
 
@@ -20,12 +18,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import appcompat.CompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -47,7 +45,7 @@ import room.RoomQuery;
 /**
  * Lists every saved answer row with its question, suggested answer, given answer and correctness.
  */
-public final class ResultsAnalysisActivity extends CompatActivity {
+public final class ResultsAnalysisActivity extends AppCompatActivity {
 
     public static final int DEFAULT_CODE = 0;
 
@@ -71,9 +69,9 @@ public final class ResultsAnalysisActivity extends CompatActivity {
         TextView screenTitle = (TextView) toolbarChild;
         screenTitle.setText(getString(R.string.quiz_analysis));
         screenTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
-        SupportActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
-        actionBar.enableHomeAsUp();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         // The ads SDK is initialized before the banner loads its request.
         MobileAds.initialize(this, new app.handlers.ResultCodeHandler(2));
 

@@ -9,12 +9,12 @@ import android.view.MenuItem;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
 import app.prefs.UserPrefs;
-
-import appcompat.CompatActivity;
 
 import com.google.android.gms.internal.measurement.m3_2;
 
@@ -26,7 +26,7 @@ import room.DatabaseBuilder;
  * Shows one note, named by the extra under the key R.string.unit, from its page in
  * assets/notes, and records the note as read.
  */
-public final class WebViewActivity extends CompatActivity {
+public final class WebViewActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -40,7 +40,7 @@ public final class WebViewActivity extends CompatActivity {
         TextView screenTitle = toolbar.findViewById(R.id.toolbar_title);
         screenTitle.setText(note);
         screenTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
-        getSupportActionBar().enableHomeAsUp();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         WebView page = findViewById(R.id.webview);
         page.loadUrl("file:///android_asset/notes/" + Uri.encode(note) + ".html");
 

@@ -1,17 +1,19 @@
 // Stand-in for AppCompatActivity (an AAR, not on this class path): a framework Activity whose
 // support action bar is the framework's Toolbar action bar.
-package appcompat;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.content.res.TypedArray;
 
-import actionbar.SupportActionBar;
-
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.Toolbar;
 
-public class CompatActivity extends Activity {
-    public final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher();
+public class AppCompatActivity extends Activity {
+    private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher();
+
+    public OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        return onBackPressedDispatcher;
+    }
 
     /**
      * The theme's action bar style gives the bar's display options. AppCompat does not do this;
@@ -27,8 +29,8 @@ public class CompatActivity extends Activity {
         }
     }
 
-    public SupportActionBar getSupportActionBar() {
-        return getActionBar() == null ? null : new SupportActionBar(getActionBar());
+    public ActionBar getSupportActionBar() {
+        return getActionBar() == null ? null : new ActionBar(getActionBar());
     }
 
     /** Back goes to the callbacks first, then pops the fragment back stack, as in AppCompat. */
