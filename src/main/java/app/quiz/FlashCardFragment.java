@@ -3,8 +3,6 @@ package app.quiz;
 import soltelin.intersci.R;
 import soltelin.intersci.database.QuizDB;
 
-import ads.BannerRequest;
-import config.RequestOptions;
 import app.dao.FlashCardDao;
 import app.handlers.DialogClickHandler;
 import app.handlers.ResultCodeHandler;
@@ -30,6 +28,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.measurement.m3_2;
@@ -68,13 +67,13 @@ public final class FlashCardFragment extends BaseFragment {
 
         Context context = getContext();
         if (context != null) {
-            MobileAds.a(context, new ResultCodeHandler(4));
+            MobileAds.initialize(context, new ResultCodeHandler(4));
         }
 
         View adViewLookup = rootView.findViewById(R.id.adView);
         AdView mAdView = (AdView) adViewLookup;
-        RequestOptions requestOptions = new RequestOptions(12);
-        mAdView.a(new BannerRequest(requestOptions));
+        AdRequest.Builder requestOptions = new AdRequest.Builder();
+        mAdView.loadAd(requestOptions.build());
 
         Context prefsContext = getContext();
         UserPrefs userPrefs;

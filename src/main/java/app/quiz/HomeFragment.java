@@ -19,8 +19,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adconfig.AdRequestOptions;
-import ads.AdLoadRequest;
 import anim.ListItemAnimator;
 import app.dao.FlashCardDao;
 import app.dao.TopicsDao;
@@ -31,6 +29,7 @@ import app.ui.StringUtils;
 import app.ui.TipAdapter;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.measurement.m3_2;
@@ -63,12 +62,12 @@ public final class HomeFragment extends BaseFragment {
 
         final Context context = getContext();
         if (context != null) {
-            MobileAds.a(context, new ResultCodeHandler(5));
+            MobileAds.initialize(context, new ResultCodeHandler(5));
         }
 
         final AdView adView = rootView.findViewById(R.id.adView);
-        final AdRequestOptions adRequest = new AdRequestOptions(12);
-        adView.a(new AdLoadRequest(adRequest));
+        final AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adView.loadAd(adRequestBuilder.build());
 
         final Context contextSettings = getContext();
         // requireNonNull turns a missing context into an immediate NullPointerException, so the

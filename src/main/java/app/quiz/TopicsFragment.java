@@ -11,13 +11,12 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adconfig.AdRequestOptions;
-import ads.AdLoadRequest;
 import app.handlers.ResultCodeHandler;
 import app.ui.TextAdapter;
 
 import kotlin.collections.ArraysKt;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
@@ -37,12 +36,12 @@ public final class TopicsFragment extends BaseFragment {
 
         final Context context = getContext();
         if (context != null) {
-            MobileAds.a(context, new ResultCodeHandler(6));
+            MobileAds.initialize(context, new ResultCodeHandler(6));
         }
 
         final AdView adView = rootView.findViewById(R.id.adView);
-        final AdRequestOptions adRequest = new AdRequestOptions(12);
-        adView.a(new AdLoadRequest(adRequest));
+        final AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adView.loadAd(adRequestBuilder.build());
 
         // Keeps the array's order; an empty array gives an empty list.
         final List<String> topics = ArraysKt.toList(getResources().getStringArray(R.array.topics));

@@ -5,11 +5,6 @@ import app.ui.MoreAppsAdapter;
 
 import soltelin.intersci.R;
 
-import ads.AdRequestData;
-import ads.AdViewBase;
-
-import adsconfig.RequestBuilder;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -26,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.collections.ArraysKt;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -70,9 +66,9 @@ public final class MoreAppsActivity extends AppCompatActivity {
         MobileAds.initialize((Context)this, new ResultCodeHandler(0));
         view = this.findViewById(R.id.adView);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.adView)");
-        AdViewBase mAdView = (AdView)view;
-        RequestBuilder requestBuilder = new RequestBuilder(12);
-        mAdView.loadAd(new AdRequestData(requestBuilder));
+        AdView mAdView = (AdView)view;
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        mAdView.loadAd(requestBuilder.build());
         // Names and links come from two separate array resources and reach the adapter as two
         // lists, so keep both arrays in the same order.
         String[] stringArray = this.getResources().getStringArray(R.array.app_names);

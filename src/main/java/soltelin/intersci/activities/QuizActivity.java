@@ -9,11 +9,6 @@ import app.prefs.UserPrefs;
 import soltelin.intersci.database.QuizDB;
 import soltelin.intersci.database.UserProgressDB;
 
-import ads.AdRequestData;
-import ads.AdViewBase;
-
-import adsconfig.RequestBuilder;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -31,6 +26,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.measurement.m3_2;
@@ -113,9 +109,9 @@ public final class QuizActivity extends AppCompatActivity {
         MobileAds.initialize((Context)this, new ResultCodeHandler(1));
         view = this.findViewById(soltelin.intersci.R.id.adView);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.adView)");
-        AdViewBase mAdView = (AdView)view;
-        RequestBuilder requestBuilder = new RequestBuilder(12);
-        mAdView.loadAd(new AdRequestData(requestBuilder));
+        AdView mAdView = (AdView)view;
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        mAdView.loadAd(requestBuilder.build());
         this.quizPrefs = new UserPrefs(this, 0);
         // The quiz length comes from an intent extra keyed by a string resource, and is 20 when
         // absent. It drives both the SQL LIMIT and the progress bar maximum.

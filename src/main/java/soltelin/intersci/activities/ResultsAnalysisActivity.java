@@ -6,11 +6,6 @@ import app.ui.QuizResultAdapter;
 import soltelin.intersci.R;
 import soltelin.intersci.database.UserProgressDB;
 
-import ads.AdRequestData;
-import ads.AdViewBase;
-
-import adsconfig.RequestBuilder;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -25,6 +20,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.measurement.m3_2;
@@ -75,10 +71,10 @@ public final class ResultsAnalysisActivity extends AppCompatActivity {
         // The ads SDK is initialized before the banner loads its request.
         MobileAds.initialize(this, new app.handlers.ResultCodeHandler(2));
 
-        AdViewBase mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = (AdView) findViewById(R.id.adView);
         Intrinsics.checkNotNullExpressionValue(mAdView, "findViewById(R.id.adView)");
-        RequestBuilder requestBuilder = new RequestBuilder(12);
-        mAdView.loadAd(new AdRequestData(requestBuilder));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        mAdView.loadAd(requestBuilder.build());
 
         DatabaseBuilder builder = m3_2.g(this, UserProgressDB.class, getString(R.string.progress_database));
         // The full table is read synchronously in onCreate, so main-thread queries are allowed.

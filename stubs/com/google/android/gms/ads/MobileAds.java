@@ -11,8 +11,4 @@ public final class MobileAds {
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         listener.onInitializationComplete(new InitializationStatus());
     }
-
-    public static void a(Context context, OnInitializationCompleteListener listener) {
-        initialize(context, listener);
-    }
 }
