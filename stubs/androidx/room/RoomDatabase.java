@@ -9,8 +9,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Looper;
 
-import room.RoomQuery;
-import sqlite.CompiledStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public abstract class RoomDatabase {
     public Context context;
@@ -61,13 +60,13 @@ public abstract class RoomDatabase {
         openHelper.getWritableDatabase().endTransaction();
     }
 
-    public CompiledStatement compileStatement(String sql) {
+    public SupportSQLiteStatement compileStatement(String sql) {
         assertNotMainThread();
-        return new CompiledStatement(openHelper.getWritableDatabase().compileStatement(sql));
+        return new SupportSQLiteStatement(openHelper.getWritableDatabase().compileStatement(sql));
     }
 
     /** Runs the query with its arguments bound by type. */
-    public Cursor query(RoomQuery query) {
+    public Cursor query(RoomSQLiteQuery query) {
         return openHelper.getWritableDatabase().rawQueryWithFactory((db, driver, table, sqliteQuery) -> {
             query.bindTo(sqliteQuery);
             return new SQLiteCursor(driver, table, sqliteQuery);
@@ -78,7 +77,7 @@ public abstract class RoomDatabase {
         public final Context context;
         public final Class<T> databaseClass;
         public final String name;
-        public boolean allowMainThreadQueries;
+        private boolean allowMainThreadQueries;
 
         public Builder(Context context, Class<T> databaseClass, String name) {
             this.context = context;

@@ -3,11 +3,10 @@ package dao;
 import android.content.ContentValues;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import model.QuizItem;
 import model.ScoreItem;
-
-import statement.SharedStatement;
 
 /**
  * The quiz's access to the progress database: the answers of the last quiz and the scores.
@@ -15,11 +14,11 @@ import statement.SharedStatement;
 public final class ProgressDao {
     public final RoomDatabase database;
     /** Clears the previous quiz's answers. */
-    public final SharedStatement resetStatement;
+    public final SharedSQLiteStatement resetStatement;
 
     public ProgressDao(RoomDatabase database) {
         this.database = database;
-        this.resetStatement = new SharedStatement(database, "DELETE FROM ResultItem");
+        this.resetStatement = new SharedSQLiteStatement(database, "DELETE FROM ResultItem");
     }
 
     public final void insertResult(QuizItem item) {

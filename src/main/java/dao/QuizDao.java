@@ -3,15 +3,13 @@ package dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-
-import com.google.android.gms.internal.measurement.m3_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import model.Question;
-
-import room.RoomQuery;
 
 /**
  * Reads the Question table.
@@ -25,21 +23,21 @@ public final class QuizDao {
 
     /** Every question, in id order. */
     public final List<Question> getExamQuestions() {
-        RoomQuery query = RoomQuery.acquire("SELECT * FROM Question ORDER BY id", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Question ORDER BY id", 0);
         database.assertNotMainThread();
-        Cursor cursor = m3_2.w(database, query);
+        Cursor cursor = database.query(query);
         try {
             List<Question> questions = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 Question question = new Question();
-                question.id = cursor.getInt(m3_2.j(cursor, "id"));
-                question.question = cursor.getString(m3_2.j(cursor, "question"));
-                question.ans1 = cursor.getString(m3_2.j(cursor, "ans1"));
-                question.ans2 = cursor.getString(m3_2.j(cursor, "ans2"));
-                question.ans3 = cursor.getString(m3_2.j(cursor, "ans3"));
-                question.ans4 = cursor.getString(m3_2.j(cursor, "ans4"));
-                question.ans = cursor.getString(m3_2.j(cursor, "ans"));
-                question.image = cursor.getString(m3_2.j(cursor, "image"));
+                question.id = cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "id"));
+                question.question = cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "question"));
+                question.ans1 = cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "ans1"));
+                question.ans2 = cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "ans2"));
+                question.ans3 = cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "ans3"));
+                question.ans4 = cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "ans4"));
+                question.ans = cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "ans"));
+                question.image = cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "image"));
                 questions.add(question);
             }
             return questions;

@@ -9,9 +9,6 @@ import app.handlers.ResultCodeHandler;
 import app.handlers.NoOpDialogClickListener;
 import app.ui.StringUtils;
 import app.model.FlashCard;
-import persistence.Database;
-import persistence.DatabaseBuilder;
-import persistence.SqlQuery;
 import app.prefs.UserPrefs;
 
 import android.content.Context;
@@ -26,12 +23,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.measurement.m3_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -100,23 +100,23 @@ public final class FlashCardFragment extends BaseFragment {
         Context dbContext = requireContext();
         String databaseName = getString(R.string.database);
 
-        DatabaseBuilder builder = m3_2.g(dbContext, QuizDB.class, databaseName);
+        RoomDatabase.Builder builder = Room.databaseBuilder(dbContext, QuizDB.class, databaseName);
         // The card query below runs synchronously while the view is built, so the builder has to
         // allow main-thread access.
-        builder.allowMainThreadQueries = true;
+        builder.allowMainThreadQueries();
 
         QuizDB dbInstance = (QuizDB) builder.build();
         FlashCardDao roomDao = dbInstance.flashCardDao();
 
-        SqlQuery sqlQuery = SqlQuery.create("SELECT * FROM FlashCard", 0);
-        Database database = (Database) roomDao.database;
-        database.checkQueryAllowed();
-        Cursor query = m3_2.w(database, sqlQuery);
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM FlashCard", 0);
+        RoomDatabase database = roomDao.database;
+        database.assertNotMainThread();
+        Cursor query = database.query(sqlQuery);
 
         try {
-            int idIndex = m3_2.j(query, "id");
-            int questionIndex = m3_2.j(query, "question");
-            int answerIndex = m3_2.j(query, "ans");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int questionIndex = CursorUtil.getColumnIndexOrThrow(query, "question");
+            int answerIndex = CursorUtil.getColumnIndexOrThrow(query, "ans");
             // Sized from the cursor count so the list need not grow while rows are copied.
             ArrayList arrayList = new ArrayList(query.getCount());
 

@@ -18,6 +18,10 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import anim.ListItemAnimator;
 import app.dao.FlashCardDao;
@@ -32,11 +36,6 @@ import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.measurement.m3_2;
-
-import persistence.Database;
-import persistence.DatabaseBuilder;
-import persistence.SqlQuery;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -78,13 +77,13 @@ public final class HomeFragment extends BaseFragment {
         quizPrefs = contextQuiz != null ? new UserPrefs(contextQuiz,0) : null;
         Objects.requireNonNull(quizPrefs);
 
-        final DatabaseBuilder quizDbBuilder = m3_2.g(requireContext(),QuizDB.class,getString(R.string.database));
+        final RoomDatabase.Builder quizDbBuilder = Room.databaseBuilder(requireContext(), QuizDB.class, getString(R.string.database));
         // Both databases are queried synchronously further down in this method, so the builders
         // must permit main-thread access.
-        quizDbBuilder.allowMainThreadQueries = true;
+        quizDbBuilder.allowMainThreadQueries();
         quizDb = (QuizDB) quizDbBuilder.build();
-        final DatabaseBuilder progressDbBuilder = m3_2.g(requireContext(),UserProgressDB.class,getString(R.string.progress_database));
-        progressDbBuilder.allowMainThreadQueries = true;
+        final RoomDatabase.Builder progressDbBuilder = Room.databaseBuilder(requireContext(), UserProgressDB.class, getString(R.string.progress_database));
+        progressDbBuilder.allowMainThreadQueries();
         progressDb = (UserProgressDB) progressDbBuilder.build();
         final RecyclerView cardsRecyclerView = rootView.findViewById(R.id.recyclerview);
         final Context cardsContext = getContext();
@@ -94,17 +93,17 @@ public final class HomeFragment extends BaseFragment {
         if (cardsContext != null) {
             // five random flash cards for the home screen
             final FlashCardDao cardDao = quizDb.flashCardDao();
-            final SqlQuery cardQuery = SqlQuery.acquire("SELECT * FROM FlashCard ORDER BY RANDOM() LIMIT 5", 0);
-            final Database cardDatabase = (Database) cardDao.database;
-            cardDatabase.checkQueryAllowed();
-            final Cursor cardCursor = m3_2.w(cardDatabase, cardQuery);
+            final RoomSQLiteQuery cardQuery = RoomSQLiteQuery.acquire("SELECT * FROM FlashCard ORDER BY RANDOM() LIMIT 5", 0);
+            final RoomDatabase cardDatabase = cardDao.database;
+            cardDatabase.assertNotMainThread();
+            final Cursor cardCursor = cardDatabase.query(cardQuery);
             final ArrayList<FlashCard> cardList;
             // The finally block closes the cursor and releases the query even if a column lookup
             // or read throws; the exception still propagates.
             try {
-                final int idIndex = m3_2.j(cardCursor, "id");
-                final int questionIndex = m3_2.j(cardCursor, "question");
-                final int ansIndex = m3_2.j(cardCursor, "ans");
+                final int idIndex = CursorUtil.getColumnIndexOrThrow(cardCursor, "id");
+                final int questionIndex = CursorUtil.getColumnIndexOrThrow(cardCursor, "question");
+                final int ansIndex = CursorUtil.getColumnIndexOrThrow(cardCursor, "ans");
                 cardList = new ArrayList<>(cardCursor.getCount());
                 while (cardCursor.moveToNext()) {
                     final FlashCard card = new FlashCard();
@@ -170,10 +169,10 @@ public final class HomeFragment extends BaseFragment {
         final TopicsDao topicsDao = progressDb.topicsDao();
         // Stays 0 if the count query returns no row.
         int topicCount = 0;
-        final SqlQuery countQuery = SqlQuery.acquire("SELECT COUNT(id) FROM TopicsItem", 0);
-        final Database progressDatabase = (Database) topicsDao.database;
-        progressDatabase.checkQueryAllowed();
-        final Cursor countCursor = m3_2.w(progressDatabase, countQuery);
+        final RoomSQLiteQuery countQuery = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM TopicsItem", 0);
+        final RoomDatabase progressDatabase = topicsDao.database;
+        progressDatabase.assertNotMainThread();
+        final Cursor countCursor = progressDatabase.query(countQuery);
         try {
             if (countCursor.moveToFirst()) {
                 topicCount = countCursor.getInt(0);

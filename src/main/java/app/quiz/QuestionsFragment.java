@@ -285,7 +285,7 @@ public final class QuestionsFragment extends BaseFragment {
         // Main-thread queries are allowed so the question list loads synchronously before the
         // views are bound. The query blocks the UI thread while it runs.
         builder.allowMainThreadQueries();
-        QuizDB db = (QuizDB)builder.build();
+        QuizDB db = builder.build();
 
         QuizDao quizDao = db.quizDao();
         List<Question> questions = (List)quizDao.getExamQuestions();

@@ -14,11 +14,12 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.room.Room;
+
 import app.quiz.FlashCardFragment;
 import app.quiz.QuestionsFragment;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.measurement.m3_2;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -128,7 +129,7 @@ public class CardsTest {
             home.onBackPressed();
             idle();
 
-            QuizDB quizDb = (QuizDB) m3_2.g(home, QuizDB.class, "quiz.db").build();
+            QuizDB quizDb = Room.databaseBuilder(home, QuizDB.class, "quiz.db").build();
             quizDb.getOpenHelper().getWritableDatabase().delete(tables[i], null, null);
             click(home.findViewById(buttons[i]));
             View screen = shown(home).getView();

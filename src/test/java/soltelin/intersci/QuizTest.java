@@ -22,9 +22,9 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import app.quiz.StatsFragment;
+import androidx.room.Room;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import app.quiz.StatsFragment;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -208,7 +208,7 @@ public class QuizTest {
 
     @Test
     public void aQuizWithFewerQuestionsThanAskedEndsAfterTheLastAndScoresOverThose() {
-        QuizDB quizDb = (QuizDB) m3_2.g(app, QuizDB.class, "quiz.db").build();
+        QuizDB quizDb = Room.databaseBuilder(app, QuizDB.class, "quiz.db").build();
         quizDb.getOpenHelper().getWritableDatabase().delete("Question", "id > ?", new String[] {"4"});
 
         QuizActivity quiz = runQuiz(25, "RNNN");
@@ -220,7 +220,7 @@ public class QuizTest {
 
     @Test
     public void aQuizWithNoQuestionsClosesAtOnce() {
-        QuizDB quizDb = (QuizDB) m3_2.g(app, QuizDB.class, "quiz.db").build();
+        QuizDB quizDb = Room.databaseBuilder(app, QuizDB.class, "quiz.db").build();
         quizDb.getOpenHelper().getWritableDatabase().delete("Question", null, null);
 
         QuizActivity quiz = open(QuizActivity.class, new Intent().putExtra("quiz_number", 25));
@@ -258,7 +258,7 @@ public class QuizTest {
     }
 
     private UserProgressDB progressDb() {
-        return (UserProgressDB) m3_2.g(app, UserProgressDB.class, "progress.db").allowMainThreadQueries().build();
+        return Room.databaseBuilder(app, UserProgressDB.class, "progress.db").allowMainThreadQueries().build();
     }
 
     private long rows(String table) {

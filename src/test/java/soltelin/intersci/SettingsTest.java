@@ -27,6 +27,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.room.Room;
 
 import dao.ProgressDao;
 
@@ -72,7 +73,7 @@ public class SettingsTest {
         Intent restarted = nextStarted();
         MainActivity darkHome = open(MainActivity.class, restarted);
         assertFalse(isLight(darkHome));
-        ProgressDao progress = ((UserProgressDB) com.google.android.gms.internal.measurement.m3_2.g(home, UserProgressDB.class, "progress.db").allowMainThreadQueries().build()).progressDao();
+        ProgressDao progress = Room.databaseBuilder(home, UserProgressDB.class, "progress.db").allowMainThreadQueries().build().progressDao();
         progress.insertScore(new ScoreItem(0, 60));
         Class<?>[] screens = {QuizActivity.class, QuizResultsActivity.class, ResultsAnalysisActivity.class, MoreAppsActivity.class, WebViewActivity.class};
         for (Class<?> screen : screens) {

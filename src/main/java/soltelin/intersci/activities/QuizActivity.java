@@ -24,12 +24,17 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.measurement.m3_2;
 
 import dao.ProgressDao;
 import dao.QuizDao;
@@ -42,14 +47,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import model.Question;
 import model.ScoreItem;
-
-import room.BaseDatabase;
-import room.DatabaseBuilder;
-import room.RoomQuery;
-
-import sqlite.CompiledStatement;
-
-import statement.SharedStatement;
 
 /**
  * Practice quiz screen. It loads a random set of questions in onCreate when a quiz starts, then
@@ -116,14 +113,14 @@ public final class QuizActivity extends AppCompatActivity {
         // The quiz length comes from an intent extra keyed by a string resource, and is 20 when
         // absent. It drives both the SQL LIMIT and the progress bar maximum.
         this.questionCount = this.getIntent().getIntExtra(this.getString(soltelin.intersci.R.string.quiz_number), 20);
-        DatabaseBuilder quizBuilder = m3_2.g(this, QuizDB.class, this.getString(soltelin.intersci.R.string.database));
+        RoomDatabase.Builder quizBuilder = Room.databaseBuilder(this, QuizDB.class, this.getString(soltelin.intersci.R.string.database));
         // The database work below runs synchronously inside onCreate, so both builders allow
         // main-thread queries.
-        quizBuilder.allowMainThreadQueries = true;
-        this.quizDB = (QuizDB)quizBuilder.build();
-        DatabaseBuilder progressBuilder = m3_2.g(this, UserProgressDB.class, this.getString(soltelin.intersci.R.string.progress_database));
-        progressBuilder.allowMainThreadQueries = true;
-        this.progressDB = (UserProgressDB)progressBuilder.build();
+        quizBuilder.allowMainThreadQueries();
+        this.quizDB = (QuizDB) quizBuilder.build();
+        RoomDatabase.Builder progressBuilder = Room.databaseBuilder(this, UserProgressDB.class, this.getString(soltelin.intersci.R.string.progress_database));
+        progressBuilder.allowMainThreadQueries();
+        this.progressDB = (UserProgressDB) progressBuilder.build();
         UserPrefs prefs = this.quizPrefs;
         if (prefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
@@ -143,13 +140,13 @@ public final class QuizActivity extends AppCompatActivity {
 
             // Runs the progress DAO's shared update statement in a transaction
             ProgressDao progressDao = userProgressDB.progressDao();
-            BaseDatabase progressDatabase = (BaseDatabase)progressDao.database;
+            RoomDatabase progressDatabase = progressDao.database;
             progressDatabase.assertNotMainThread();
-            SharedStatement resetStatement = (SharedStatement)progressDao.resetStatement;
+            SharedSQLiteStatement resetStatement = progressDao.resetStatement;
             // The shared statement is acquired before the transaction and released in finally after
             // endTransaction. This returns it even if the update throws. Without
             // setTransactionSuccessful, endTransaction rolls the update back.
-            CompiledStatement compiledStatement = resetStatement.acquire();
+            SupportSQLiteStatement compiledStatement = resetStatement.acquire();
             progressDatabase.beginTransaction();
             try {
                 compiledStatement.executeUpdateDelete();
@@ -172,23 +169,23 @@ public final class QuizActivity extends AppCompatActivity {
             quizDao.getClass();
             // The second argument is the number of bind slots. Slot indexes start at 1, matching
             // bindLong(1, ...).
-            RoomQuery query = RoomQuery.acquire("SELECT * FROM Question ORDER BY RANDOM() LIMIT ?", 1);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Question ORDER BY RANDOM() LIMIT ?", 1);
             query.bindLong(1, limit);
-            BaseDatabase quizDatabase = (BaseDatabase)quizDao.database;
+            RoomDatabase quizDatabase = quizDao.database;
             quizDatabase.assertNotMainThread();
-            Cursor cursor = m3_2.w(quizDatabase, query);
+            Cursor cursor = quizDatabase.query(query);
             ArrayList list;
             try {
                 // Column indexes are resolved by name once, before the row loop, so column order in
                 // the table does not matter.
-                int idColumn = m3_2.j(cursor, "id");
-                int questionColumn = m3_2.j(cursor, "question");
-                int ans1Column = m3_2.j(cursor, "ans1");
-                int ans2Column = m3_2.j(cursor, "ans2");
-                int ans3Column = m3_2.j(cursor, "ans3");
-                int ans4Column = m3_2.j(cursor, "ans4");
-                int ansColumn = m3_2.j(cursor, "ans");
-                int imageColumn = m3_2.j(cursor, "image");
+                int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int questionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "question");
+                int ans1Column = CursorUtil.getColumnIndexOrThrow(cursor, "ans1");
+                int ans2Column = CursorUtil.getColumnIndexOrThrow(cursor, "ans2");
+                int ans3Column = CursorUtil.getColumnIndexOrThrow(cursor, "ans3");
+                int ans4Column = CursorUtil.getColumnIndexOrThrow(cursor, "ans4");
+                int ansColumn = CursorUtil.getColumnIndexOrThrow(cursor, "ans");
+                int imageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "image");
                 // Capacity is presized to the cursor's row count.
                 list = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {

@@ -15,11 +15,14 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import app.handlers.ClickHandler;
 
 import com.github.pavlospt.CircleView;
-import com.google.android.gms.internal.measurement.m3_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dao.ProgressDao;
@@ -27,10 +30,6 @@ import dao.ProgressDao;
 import kotlin.jvm.internal.Intrinsics;
 
 import model.ScoreItem;
-
-import room.BaseDatabase;
-import room.DatabaseBuilder;
-import room.RoomQuery;
 
 /**
  * Shows the most recently saved score as a pass percentage and a fail percentage.
@@ -68,22 +67,22 @@ public final class QuizResultsActivity extends AppCompatActivity {
         CircleView circleView = (CircleView) findViewById(R.id.pass);
         CircleView circleView1 = (CircleView) findViewById(R.id.fail);
 
-        DatabaseBuilder builder = m3_2.g(this, UserProgressDB.class, getString(R.string.progress_database));
+        RoomDatabase.Builder builder = Room.databaseBuilder(this, UserProgressDB.class, getString(R.string.progress_database));
         // The score query runs synchronously in onCreate, so main-thread queries are allowed.
-        builder.allowMainThreadQueries = true;
+        builder.allowMainThreadQueries();
         ProgressDao progressDao = ((UserProgressDB) builder.build()).progressDao();
         progressDao.getClass();
         // Reads the most recently saved score
-        RoomQuery query = RoomQuery.acquire("SELECT * FROM ScoreItem ORDER BY id DESC LIMIT 1", 0);
-        BaseDatabase database = (BaseDatabase) progressDao.database;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ScoreItem ORDER BY id DESC LIMIT 1", 0);
+        RoomDatabase database = progressDao.database;
         database.assertNotMainThread();
-        Cursor cursor = m3_2.w(database, query);
+        Cursor cursor = database.query(query);
         ScoreItem scoreItem;
         try {
             // Column indexes are looked up by name, so their position in the table does not
             // matter.
-            int idColumn = m3_2.j(cursor, "id");
-            int scoreColumn = m3_2.j(cursor, "score");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int scoreColumn = CursorUtil.getColumnIndexOrThrow(cursor, "score");
             // Only the first row is read, which is the highest id because of ORDER BY id DESC.
             if (cursor.moveToFirst()) {
                 int id = cursor.getInt(idColumn);

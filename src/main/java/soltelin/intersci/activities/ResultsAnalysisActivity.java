@@ -19,11 +19,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.measurement.m3_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dao.ProgressDao;
@@ -33,10 +36,6 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 import model.QuizItem;
-
-import room.BaseDatabase;
-import room.DatabaseBuilder;
-import room.RoomQuery;
 
 /**
  * Lists every saved answer row with its question, suggested answer, given answer and correctness.
@@ -76,27 +75,27 @@ public final class ResultsAnalysisActivity extends AppCompatActivity {
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         mAdView.loadAd(requestBuilder.build());
 
-        DatabaseBuilder builder = m3_2.g(this, UserProgressDB.class, getString(R.string.progress_database));
+        RoomDatabase.Builder builder = Room.databaseBuilder(this, UserProgressDB.class, getString(R.string.progress_database));
         // The full table is read synchronously in onCreate, so main-thread queries are allowed.
-        builder.allowMainThreadQueries = true;
+        builder.allowMainThreadQueries();
         ProgressDao progressDao = ((UserProgressDB) builder.build()).progressDao();
         progressDao.getClass();
         // Reads every saved answer of the quiz
-        RoomQuery query = RoomQuery.acquire("SELECT * FROM ResultItem", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ResultItem", 0);
         // Without ORDER BY, SQLite does not guarantee row order, so list order is not fixed by
         // this query.
-        BaseDatabase database = (BaseDatabase) progressDao.database;
+        RoomDatabase database = progressDao.database;
         database.assertNotMainThread();
-        Cursor cursor = m3_2.w(database, query);
+        Cursor cursor = database.query(query);
         ArrayList<QuizItem> ListData;
         try {
             // Column indexes are resolved once by name, before the loop.
-            int idColumn = m3_2.j(cursor, "id");
-            int quizIdColumn = m3_2.j(cursor, "quiz_id");
-            int questionColumn = m3_2.j(cursor, "question");
-            int suggestedAnsColumn = m3_2.j(cursor, "suggested_ans");
-            int answerColumn = m3_2.j(cursor, "answer");
-            int isCorrectColumn = m3_2.j(cursor, "is_correct");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int quizIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "quiz_id");
+            int questionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "question");
+            int suggestedAnsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "suggested_ans");
+            int answerColumn = CursorUtil.getColumnIndexOrThrow(cursor, "answer");
+            int isCorrectColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_correct");
             int count = cursor.getCount();
             // The list is presized to the cursor's row count.
             ListData = new ArrayList<>(count);

@@ -13,14 +13,12 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.prefs.UserPrefs;
 
-import com.google.android.gms.internal.measurement.m3_2;
-
 import kotlin.jvm.internal.Intrinsics;
-
-import room.DatabaseBuilder;
 
 /**
  * Shows one note, named by the extra under the key R.string.unit, from its page in
@@ -44,8 +42,8 @@ public final class WebViewActivity extends AppCompatActivity {
         WebView page = findViewById(R.id.webview);
         page.loadUrl("file:///android_asset/notes/" + Uri.encode(note) + ".html");
 
-        DatabaseBuilder builder = m3_2.g(this, UserProgressDB.class, getString(R.string.progress_database));
-        builder.allowMainThreadQueries = true;
+        RoomDatabase.Builder builder = Room.databaseBuilder(this, UserProgressDB.class, getString(R.string.progress_database));
+        builder.allowMainThreadQueries();
         UserProgressDB progressDB = (UserProgressDB) builder.build();
         progressDB.topicsDao().insert(note);
         progressDB.close();

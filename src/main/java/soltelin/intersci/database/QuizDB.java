@@ -13,13 +13,13 @@ import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 
-import persistence.Database;
+import androidx.room.RoomDatabase;
 
 /**
  * The questions and flash cards. They ship as tab-separated files in assets/databases, one row a
  * line, and are loaded when the database file is first created.
  */
-public class QuizDB extends Database {
+public class QuizDB extends RoomDatabase {
 
     public QuizDao quizDao() {
         return new QuizDao(this);

@@ -6,12 +6,12 @@ import app.dao.TopicsDao;
 
 import dao.ProgressDao;
 
-import persistence.Database;
+import androidx.room.RoomDatabase;
 
 /**
  * The user's progress: quiz scores, the answers of the last quiz and the notes read.
  */
-public class UserProgressDB extends Database {
+public class UserProgressDB extends RoomDatabase {
 
     public ProgressDao progressDao() {
         return new ProgressDao(this);

@@ -1,12 +1,12 @@
 // Stand-in for the Room runtime's SupportSQLiteStatement: the framework's SQLiteStatement.
-package sqlite;
+package androidx.sqlite.db;
 
 import android.database.sqlite.SQLiteStatement;
 
-public final class CompiledStatement {
+public final class SupportSQLiteStatement {
     public final SQLiteStatement statement;
 
-    public CompiledStatement(SQLiteStatement statement) {
+    public SupportSQLiteStatement(SQLiteStatement statement) {
         this.statement = statement;
     }
 

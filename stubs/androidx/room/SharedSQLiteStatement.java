@@ -1,29 +1,27 @@
 // Stand-in for the Room runtime's SharedSQLiteStatement: one statement, compiled when first
 // acquired and reused after each release.
-package statement;
+package androidx.room;
 
-import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import sqlite.CompiledStatement;
-
-public final class SharedStatement {
+public final class SharedSQLiteStatement {
     public final RoomDatabase database;
     public final String sql;
-    private CompiledStatement statement;
+    private SupportSQLiteStatement statement;
 
-    public SharedStatement(RoomDatabase database, String sql) {
+    public SharedSQLiteStatement(RoomDatabase database, String sql) {
         this.database = database;
         this.sql = sql;
     }
 
-    public CompiledStatement acquire() {
+    public SupportSQLiteStatement acquire() {
         if (statement == null) {
             statement = database.compileStatement(sql);
         }
         return statement;
     }
 
-    public void release(CompiledStatement released) {
+    public void release(SupportSQLiteStatement released) {
         released.statement.clearBindings();
     }
 }

@@ -1,19 +1,19 @@
 // Stand-in for the Room runtime's RoomSQLiteQuery: an SQL text with numbered arguments.
-package room;
+package androidx.room;
 
 import android.database.sqlite.SQLiteProgram;
 
-public class RoomQuery {
+public final class RoomSQLiteQuery {
     public final String sql;
     private final Long[] arguments;
 
-    protected RoomQuery(String sql, int argumentCount) {
+    private RoomSQLiteQuery(String sql, int argumentCount) {
         this.sql = sql;
         this.arguments = new Long[argumentCount];
     }
 
-    public static RoomQuery acquire(String sql, int argumentCount) {
-        return new RoomQuery(sql, argumentCount);
+    public static RoomSQLiteQuery acquire(String sql, int argumentCount) {
+        return new RoomSQLiteQuery(sql, argumentCount);
     }
 
     /** Binds argument index, counted from 1. */
