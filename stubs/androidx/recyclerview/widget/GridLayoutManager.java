@@ -3,7 +3,6 @@ package androidx.recyclerview.widget;
 
 public class GridLayoutManager extends LinearLayoutManager {
     public GridLayoutManager() {
-        super(RecyclerView.VERTICAL);
         spanCount = 2;
     }
 }

@@ -1,19 +1,21 @@
-// Stand-in for the RecyclerView library: rows in one line, vertical (1) or horizontal (0).
+// Stand-in for the RecyclerView library: rows in one line, vertical unless set otherwise.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
-    public LinearLayoutManager(int orientation) {
-        this.orientation = orientation;
+    public static final int HORIZONTAL = RecyclerView.HORIZONTAL;
+    public static final int VERTICAL = RecyclerView.VERTICAL;
+
+    LinearLayoutManager() {
+        orientation = VERTICAL;
     }
 
     public LinearLayoutManager(Context context) {
-        this(RecyclerView.VERTICAL);
+        this();
     }
 
-    /** Sets the orientation. */
-    public void Z0(int orientation) {
+    public void setOrientation(int orientation) {
         this.orientation = orientation;
     }
 }

@@ -5,10 +5,11 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 public class RecyclerView extends LinearLayout {
-    private LayoutManager layoutManager = new LinearLayoutManager(VERTICAL);
+    private LayoutManager layoutManager = new LinearLayoutManager();
     private Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
@@ -36,7 +37,7 @@ public class RecyclerView extends LinearLayout {
         }
         LinearLayout row = null;
         for (int position = 0; position < adapter.getItemCount(); position++) {
-            ViewHolder holder = adapter.d(this);
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
             adapter.onBindViewHolder(holder, position);
             if (layoutManager.spanCount == 1) {
                 addView(holder.itemView);
@@ -54,7 +55,7 @@ public class RecyclerView extends LinearLayout {
         public abstract int getItemCount();
 
         /** Creates the views of one row. */
-        public abstract VH d(RecyclerView parent);
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
     }

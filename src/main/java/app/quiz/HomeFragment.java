@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
@@ -23,7 +24,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
-import anim.ListItemAnimator;
 import app.dao.FlashCardDao;
 import app.dao.TopicsDao;
 import app.handlers.ResultCodeHandler;
@@ -119,12 +119,11 @@ public final class HomeFragment extends BaseFragment {
             }
             cardsAdapter = new TipAdapter(cardsContext, cardList);
         }
-        getContext();
-        final LinearLayoutManager cardsLayoutMgr = new LinearLayoutManager(1);
+        final LinearLayoutManager cardsLayoutMgr = new LinearLayoutManager(getContext());
         // horizontal orientation for the card strip
-        cardsLayoutMgr.Z0(0);
+        cardsLayoutMgr.setOrientation(LinearLayoutManager.HORIZONTAL);
         cardsRecyclerView.setLayoutManager(cardsLayoutMgr);
-        cardsRecyclerView.setItemAnimator(new ListItemAnimator());
+        cardsRecyclerView.setItemAnimator(new DefaultItemAnimator());
         cardsRecyclerView.setAdapter(cardsAdapter);
         quizDb.close();
 

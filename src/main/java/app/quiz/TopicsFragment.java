@@ -48,8 +48,7 @@ public final class TopicsFragment extends BaseFragment {
 
         final View rv = rootView.findViewById(R.id.recyclerview);
         final RecyclerView recyclerView = (RecyclerView) rv;
-        recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
 
         final Context contextT = recyclerView.getContext();
 

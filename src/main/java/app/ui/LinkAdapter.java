@@ -5,6 +5,7 @@ import soltelin.intersci.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,14 +30,14 @@ public final class LinkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder d(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View v = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.text_item, recyclerView, false);
         return new LinkViewHolder(v);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerView, int i) {
-        LinkViewHolder viewHolder = (LinkViewHolder) recyclerView;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        LinkViewHolder viewHolder = (LinkViewHolder) holder;
         viewHolder.titleView.setText(this.links.get(i));
         // Kind 3 falls into ItemClickListener's default branch.
         viewHolder.layout.setOnClickListener(new ItemClickListener(this, i, 3));

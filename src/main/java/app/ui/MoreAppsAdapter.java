@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,14 +38,14 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder d(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View v = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.more_apps_item, recyclerView, false);
         return new MoreAppViewHolder(v);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerView, int i) {
-        MoreAppViewHolder viewHolder = (MoreAppViewHolder) recyclerView;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        MoreAppViewHolder viewHolder = (MoreAppViewHolder) holder;
         viewHolder.titleView.setText(this.titles.get(i));
         // The image asset is named after the title, e.g. "Maps" gives "moreapps/Maps.png".
         String fileName = "moreapps/" + this.titles.get(i) + ".png";

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,14 +32,14 @@ public final class QuizResultAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder d(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View v = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.quiz_result_item, recyclerView, false);
         return new QuizResultViewHolder(v);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerView, int i) {
-        QuizResultViewHolder viewHolder = (QuizResultViewHolder) recyclerView;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        QuizResultViewHolder viewHolder = (QuizResultViewHolder) holder;
         // -65536 is 0xFFFF0000, opaque red, used for a wrong answer.
         int i2 = -65536;
         if (this.results.get(i).correct) {

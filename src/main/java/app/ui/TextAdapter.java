@@ -5,6 +5,7 @@ import soltelin.intersci.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,15 +30,15 @@ public final class TextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder d(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // attachToRoot is false because RecyclerView adds the row itself.
         View v = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.text_item, recyclerView, false);
         return new TextViewHolder(v);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerView, int i) {
-        TextViewHolder viewHolder = (TextViewHolder) recyclerView;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        TextViewHolder viewHolder = (TextViewHolder) holder;
         viewHolder.titleView.setText(this.items.get(i));
         // Kind 1 selects the navigation branch of ItemClickListener.
         viewHolder.layout.setOnClickListener(new ItemClickListener(this, i, 1));

@@ -5,6 +5,7 @@ import soltelin.intersci.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,14 +34,14 @@ public final class TipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder d(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View v = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.tips_card, recyclerView, false);
         return new TipViewHolder(v);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerView, int i) {
-        TipViewHolder viewHolder = (TipViewHolder) recyclerView;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        TipViewHolder viewHolder = (TipViewHolder) holder;
         viewHolder.titleView.setText(this.tips.get(i).question);
         viewHolder.infoView.setText(this.tips.get(i).answer);
         // The first five cards each get their own gradient

@@ -121,8 +121,7 @@ public final class ResultsAnalysisActivity extends AppCompatActivity {
         View recyclerChild = findViewById(R.id.recyclerview);
         Intrinsics.checkNotNullExpressionValue(recyclerChild, "findViewById(R.id.recyclerview)");
         RecyclerView myLst = (RecyclerView) recyclerChild;
-        myLst.getContext();
-        myLst.setLayoutManager(new LinearLayoutManager(1));
+        myLst.setLayoutManager(new LinearLayoutManager(myLst.getContext()));
 
         Context context = myLst.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
