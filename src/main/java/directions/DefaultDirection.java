@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.quiz.TopicsFragment;
 
-import nav.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * From the home screen to the topics.

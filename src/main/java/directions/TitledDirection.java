@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.quiz.QuestionsFragment;
 
-import nav.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * From the home screen to the exam questions, with the screen's title as the argument "title".

@@ -6,11 +6,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import directions.DefaultDirection;
 import directions.FlashCardsDirection;
 import directions.StatisticsDirection;
 import directions.TitledDirection;
-import nav.NavigationHelper;
 
 import java.util.Objects;
 
@@ -35,17 +36,17 @@ public final class MenuClickListener implements View.OnClickListener {
         switch(index) {
             case 0: {
                 int position = HomeFragment.INITIAL_POSITION;
-                NavigationHelper.navController(fragment).navigate(new DefaultDirection());
+                NavHostFragment.findNavController(fragment).navigate(new DefaultDirection());
                 return;
             }
             case 1: {
                 int position = HomeFragment.INITIAL_POSITION;
-                NavigationHelper.navController(fragment).navigate(new FlashCardsDirection("FlashCards"));
+                NavHostFragment.findNavController(fragment).navigate(new FlashCardsDirection("FlashCards"));
                 return;
             }
             case 2: {
                 int position = HomeFragment.INITIAL_POSITION;
-                NavigationHelper.navController(fragment).navigate(new TitledDirection(""));
+                NavHostFragment.findNavController(fragment).navigate(new TitledDirection(""));
                 return;
             }
             case 3: {
@@ -90,12 +91,12 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 4: {
                 int position = HomeFragment.INITIAL_POSITION;
-                NavigationHelper.navController(fragment).navigate(new StatisticsDirection("Statistics"));
+                NavHostFragment.findNavController(fragment).navigate(new StatisticsDirection("Statistics"));
                 return;
             }
             default: {
                 int position = HomeFragment.INITIAL_POSITION;
-                NavigationHelper.navController(fragment).navigate(new DefaultDirection());
+                NavHostFragment.findNavController(fragment).navigate(new DefaultDirection());
                 return;
             }
         }

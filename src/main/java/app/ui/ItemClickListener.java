@@ -18,6 +18,10 @@ import app.handlers.ClickHandler;
 import app.model.FlashCard;
 import app.navigation.Destination;
 
+import com.zhuinden.simplestack.Backstack;
+import com.zhuinden.simplestack.navigator.BackstackHost;
+import com.zhuinden.simplestack.navigator.Navigator;
+
 /**
  * Click handler shared by all four adapters. kind picks the branch and must match the adapter
  * class, or the cast in onClick throws ClassCastException.
@@ -53,8 +57,8 @@ public final class ItemClickListener implements View.OnClickListener {
                     TextAdapter owner = (TextAdapter) this.owner;
                     Context context = owner.context;
                     // Backstack held by the navigator's host fragment
-                    o5.c_2 backstack = ((p5.a_2) a5.a_2.J(context).getFragmentManager().findFragmentByTag("NAVIGATOR_BACKSTACK_HOST")).v;
-                    backstack.d(new Destination(owner.items.get(position)));
+                    Backstack backstack = ((BackstackHost) Navigator.findActivity(context).getFragmentManager().findFragmentByTag("NAVIGATOR_BACKSTACK_HOST")).backstack;
+                    backstack.goTo(new Destination(owner.items.get(position)));
                 }
                 break;
             // Shows the tapped card's title and info in a cancelable dialog with no title bar; the

@@ -33,6 +33,7 @@ import app.quiz.StatsFragment;
 import app.quiz.TopicsFragment;
 
 import com.google.android.gms.ads.AdView;
+import com.zhuinden.simplestack.navigator.BackstackHost;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -131,9 +132,9 @@ public class HomeTest {
     @Test
     public void aTopicOutsideTheThreeListsNoNotes() {
         MainActivity home = start();
-        p5.a_2 host = (p5.a_2) home.getFragmentManager().findFragmentByTag("NAVIGATOR_BACKSTACK_HOST");
+        BackstackHost host = (BackstackHost) home.getFragmentManager().findFragmentByTag("NAVIGATOR_BACKSTACK_HOST");
 
-        host.v.d(new Destination("Physics"));
+        host.backstack.goTo(new Destination("Physics"));
         idle();
 
         assertEquals(0, ((ViewGroup) shown(home).getView().findViewById(R.id.recyclerview)).getChildCount());

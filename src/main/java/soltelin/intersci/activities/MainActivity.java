@@ -10,7 +10,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.TextView;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
@@ -19,6 +18,9 @@ import app.prefs.UserPrefs;
 import app.quiz.AboutFragment;
 import app.quiz.HomeFragment;
 import app.quiz.NotesFragment;
+
+import com.zhuinden.simplestack.Backstack;
+import com.zhuinden.simplestack.navigator.BackstackHost;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,12 +47,12 @@ public final class MainActivity extends AppCompatActivity {
         screenTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
 
         FragmentManager fragments = getFragmentManager();
-        p5.a_2 backstackHost = (p5.a_2) fragments.findFragmentByTag(BACKSTACK_HOST_TAG);
+        BackstackHost backstackHost = (BackstackHost) fragments.findFragmentByTag(BACKSTACK_HOST_TAG);
         if (backstackHost == null) {
-            backstackHost = new p5.a_2();
+            backstackHost = new BackstackHost();
             fragments.beginTransaction().add(backstackHost, BACKSTACK_HOST_TAG).commitNow();
         }
-        backstackHost.v = new o5.c_2(this::showNotes);
+        backstackHost.backstack = new Backstack(this::showNotes);
         if (savedInstanceState == null) {
             fragments.beginTransaction().add(R.id.container, new HomeFragment()).commit();
         }

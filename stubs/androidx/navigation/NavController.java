@@ -1,6 +1,6 @@
 // Stand-in for the Navigation library's NavController: shows the destination in the place of
 // the current screen, on the back stack, so back returns to it.
-package nav;
+package androidx.navigation;
 
 import android.app.Fragment;
 
