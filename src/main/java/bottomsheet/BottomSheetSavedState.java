@@ -2,21 +2,33 @@ package bottomsheet;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.view.AbsSavedState;
 
-import androidx.appcompat.widget.p3_2;
+import androidx.customview.view.AbsSavedState;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
-import viewstate.ViewSavedState;
 
 /**
  * Snapshot of the behavior's state, peek height and three flags, restored after the view is
  * recreated.
  */
-public final class BottomSheetSavedState extends ViewSavedState {
+public final class BottomSheetSavedState extends AbsSavedState {
     public static final Parcelable.Creator<BottomSheetSavedState> CREATOR =
-            new p3_2(5);
+            new Parcelable.ClassLoaderCreator<BottomSheetSavedState>() {
+                @Override
+                public BottomSheetSavedState createFromParcel(Parcel source, ClassLoader loader) {
+                    return new BottomSheetSavedState(source, loader);
+                }
+
+                @Override
+                public BottomSheetSavedState createFromParcel(Parcel source) {
+                    return new BottomSheetSavedState(source, null);
+                }
+
+                @Override
+                public BottomSheetSavedState[] newArray(int size) {
+                    return new BottomSheetSavedState[size];
+                }
+            };
     public final int state;
     public final int peekHeight;
     public final boolean hideable;
@@ -35,18 +47,18 @@ public final class BottomSheetSavedState extends ViewSavedState {
         skipCollapsed = source.readInt() == 1;
     }
 
-    public BottomSheetSavedState(AbsSavedState superState, BottomSheetBehavior behavior) {
+    public BottomSheetSavedState(Parcelable superState, BottomSheetBehavior behavior) {
         super(superState);
-        state = behavior.L;
-        peekHeight = behavior.e;
-        hideable = behavior.I;
-        fitToContents = behavior.b_3;
-        skipCollapsed = behavior.J;
+        state = behavior.state;
+        peekHeight = behavior.peekHeight;
+        hideable = behavior.hideable;
+        fitToContents = behavior.fitToContents;
+        skipCollapsed = behavior.skipCollapsed;
     }
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        out.writeParcelable(superState, flags);
+        out.writeParcelable(getSuperState(), flags);
         out.writeInt(state);
         out.writeInt(peekHeight);
         out.writeInt(hideable ? 1 : 0);

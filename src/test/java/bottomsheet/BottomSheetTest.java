@@ -14,12 +14,11 @@ import android.os.Parcel;
 import android.view.AbsSavedState;
 import android.view.View;
 import android.view.WindowInsets;
-import android.view.WindowInsetsAnimation;
 import android.widget.ScrollView;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import androidx.core.view.WindowInsetsAnimationCompat;
 
-import insets.InsetsAnimation;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -37,20 +36,20 @@ public class BottomSheetTest {
     private final BottomSheetDragCallback callback = new BottomSheetDragCallback(behavior);
 
     {
-        behavior.U = new WeakReference<>(sheet);
-        behavior.b_3 = false;
-        behavior.E = 400;
-        behavior.G = 700;
-        behavior.T = 1000;
-        behavior.e = 300;
+        behavior.viewRef = new WeakReference<>(sheet);
+        behavior.fitToContents = false;
+        behavior.halfExpandedOffset = 400;
+        behavior.collapsedOffset = 700;
+        behavior.parentHeight = 1000;
+        behavior.peekHeight = 300;
     }
 
     @Test
     public void onlyTheSheetIsCapturedAndNotWhileDraggingOrWhileItsListCanScrollUp() {
-        assertTrue(callback.H(sheet, 0));
-        assertFalse(callback.H(new View(context), 0));
-        behavior.L = STATE_DRAGGING;
-        assertFalse(callback.H(sheet, 0));
+        assertTrue(callback.tryCaptureView(sheet, 0));
+        assertFalse(callback.tryCaptureView(new View(context), 0));
+        behavior.state = STATE_DRAGGING;
+        assertFalse(callback.tryCaptureView(sheet, 0));
 
         ScrollView list = new ScrollView(context);
         View rows = new View(context);
@@ -59,26 +58,26 @@ public class BottomSheetTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 100, 500);
         list.scrollTo(0, 300);
-        behavior.V = new WeakReference<>(list);
-        behavior.L = STATE_EXPANDED;
-        behavior.Y = 7;
-        assertFalse(callback.H(sheet, 7));
-        assertTrue(callback.H(sheet, 3));
+        behavior.nestedScrollingChildRef = new WeakReference<>(list);
+        behavior.state = STATE_EXPANDED;
+        behavior.activePointerId = 7;
+        assertFalse(callback.tryCaptureView(sheet, 7));
+        assertTrue(callback.tryCaptureView(sheet, 3));
         list.scrollTo(0, 0);
-        assertTrue(callback.H(sheet, 7));
+        assertTrue(callback.tryCaptureView(sheet, 7));
     }
 
     @Test
     public void dragsStayBetweenTheExpandedOffsetAndTheRangeWithNoSidewaysMove() {
         sheet.layout(30, 500, 130, 700);
-        assertEquals(0, callback.b(sheet, -50));
-        assertEquals(700, callback.b(sheet, 900));
-        behavior.I = true;
-        assertEquals(1000, callback.b(sheet, 1200));
-        behavior.b_3 = true;
-        behavior.D = 100;
-        assertEquals(100, callback.b(sheet, 50));
-        assertEquals(30, callback.a(sheet, 80));
+        assertEquals(0, callback.clampViewPositionVertical(sheet, -50, 0));
+        assertEquals(700, callback.clampViewPositionVertical(sheet, 900, 0));
+        behavior.hideable = true;
+        assertEquals(1000, callback.clampViewPositionVertical(sheet, 1200, 0));
+        behavior.fitToContents = true;
+        behavior.fitToContentsOffset = 100;
+        assertEquals(100, callback.clampViewPositionVertical(sheet, 50, 0));
+        assertEquals(30, callback.clampViewPositionHorizontal(sheet, 80, 0));
     }
 
     @Test
@@ -89,15 +88,15 @@ public class BottomSheetTest {
         assertEquals(STATE_COLLAPSED, release(650, 0));
         assertEquals(STATE_COLLAPSED, release(700, 5000));
 
-        behavior.I = true;
+        behavior.hideable = true;
         assertEquals(STATE_HIDDEN, release(700, 5000));
     }
 
     @Test
     public void savedStateReadsBackEachFlagUnderItsOwnName() {
-        behavior.L = STATE_HALF_EXPANDED;
-        behavior.I = true;
-        behavior.J = true;
+        behavior.state = STATE_HALF_EXPANDED;
+        behavior.hideable = true;
+        behavior.skipCollapsed = true;
         Parcel parcel = Parcel.obtain();
         new BottomSheetSavedState(AbsSavedState.EMPTY_STATE, behavior).writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
@@ -116,21 +115,21 @@ public class BottomSheetTest {
         InsetsTranslator translator = new InsetsTranslator(sheet);
         translator.maxOffset = 200;
         sheet.setTranslationY(77);
-        WindowInsetsAnimation bars = new WindowInsetsAnimation(WindowInsets.Type.statusBars(), null, 300);
+        WindowInsetsAnimationCompat bars = new WindowInsetsAnimationCompat(WindowInsets.Type.statusBars(), null, 300);
         bars.setFraction(0.5f);
-        translator.onProgress(null, Arrays.asList(new InsetsAnimation(bars)));
+        translator.onProgress(null, Arrays.asList(bars));
         assertEquals(77f, sheet.getTranslationY(), 0f);
 
-        WindowInsetsAnimation keyboard = new WindowInsetsAnimation(WindowInsets.Type.ime(), null, 300);
+        WindowInsetsAnimationCompat keyboard = new WindowInsetsAnimationCompat(WindowInsets.Type.ime(), null, 300);
         keyboard.setFraction(0.25f);
-        WindowInsetsAnimation later = new WindowInsetsAnimation(WindowInsets.Type.ime(), null, 300);
-        translator.onProgress(null, Arrays.asList(new InsetsAnimation(bars), new InsetsAnimation(keyboard), new InsetsAnimation(later)));
+        WindowInsetsAnimationCompat later = new WindowInsetsAnimationCompat(WindowInsets.Type.ime(), null, 300);
+        translator.onProgress(null, Arrays.asList(bars, keyboard, later));
         assertEquals(150f, sheet.getTranslationY(), 0f);
     }
 
     private int release(int top, float yVelocity) {
         sheet.layout(0, top, 100, top + 300);
-        callback.v(sheet, 0, yVelocity);
-        return behavior.L;
+        callback.onViewReleased(sheet, 0, yVelocity);
+        return behavior.state;
     }
 }

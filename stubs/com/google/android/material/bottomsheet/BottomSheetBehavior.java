@@ -1,7 +1,7 @@
 // Stand-in for the Material Components bottom sheet behavior (an AAR, not on this class path),
-// under the short member names its drag callback and saved state read. It keeps the sheet's
-// state and offsets, decides whether a release hides the sheet, and moves the sheet view to
-// the offset of a state. The sheet is moved at once; there is no settling animation here.
+// with the members its drag callback and saved state read. It keeps the sheet's state and
+// offsets, decides whether a release hides the sheet, and moves the sheet view to the offset of a
+// state. The sheet is moved at once; there is no settling animation here.
 package com.google.android.material.bottomsheet;
 
 import android.view.View;
@@ -19,67 +19,64 @@ public class BottomSheetBehavior {
     private static final float RELEASE_TRAVEL_SECONDS = 0.1f;
 
     /** The state. */
-    public int L = STATE_COLLAPSED;
+    public int state = STATE_COLLAPSED;
     /** The sheet view, and the nested scrolling view inside it. */
-    public WeakReference<View> U;
-    public WeakReference<View> V;
+    public WeakReference<View> viewRef;
+    public WeakReference<View> nestedScrollingChildRef;
     /** The active pointer, and whether it touches the nested scrolling view. */
-    public int Y = -1;
-    public boolean a0;
-    /** Draggable, hideable, fit to contents, skip collapsed. */
-    public boolean K = true;
-    public boolean I;
-    public boolean b_3 = true;
-    public boolean J;
-    /** The peek height. */
-    public int e;
+    public int activePointerId = -1;
+    public boolean touchingScrollingChild;
+    public boolean draggable = true;
+    public boolean hideable;
+    public boolean fitToContents = true;
+    public boolean skipCollapsed;
+    public int peekHeight;
     /** Top offsets: expanded when fitting its contents, half expanded, collapsed; and the parent's height. */
-    public int D;
-    public int E;
-    public int G;
-    public int T;
+    public int fitToContentsOffset;
+    public int halfExpandedOffset;
+    public int collapsedOffset;
+    public int parentHeight;
     /** The downward fling speed, in pixels a second, over which a hideable sheet hides. */
-    public float d = 500f;
+    public int significantVelocityThreshold = 500;
 
     /** The expanded offset: the contents' top when the sheet fits them, else the parent's top. */
-    public int x() {
-        return b_3 ? D : 0;
+    public int getExpandedOffset() {
+        return fitToContents ? fitToContentsOffset : 0;
     }
 
     /** The sheet moved to top; this project registers no slide listeners. */
-    public void u(int top) {
+    public void dispatchOnSlide(int top) {
     }
 
-    /** Sets the state. */
-    public void D(int state) {
-        L = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 
     /** Whether a sheet released with this downward speed should hide rather than collapse. */
-    public boolean E(View child, float yVelocity) {
-        if (J) {
+    public boolean shouldHide(View child, float yVelocity) {
+        if (skipCollapsed) {
             return true;
         }
-        if (child.getTop() < G) {
+        if (child.getTop() < collapsedOffset) {
             return false;
         }
         float travelledTo = child.getTop() + yVelocity * RELEASE_TRAVEL_SECONDS;
-        return travelledTo - G > e / 2f;
+        return travelledTo - collapsedOffset > peekHeight / 2f;
     }
 
     /** Moves the sheet to the offset of state, and takes that state. */
-    public void F(int state, View child, boolean animate) {
+    public void startSettling(View child, int state, boolean isReleasingView) {
         int top;
         if (state == STATE_EXPANDED) {
-            top = x();
+            top = getExpandedOffset();
         } else if (state == STATE_HALF_EXPANDED) {
-            top = E;
+            top = halfExpandedOffset;
         } else if (state == STATE_HIDDEN) {
-            top = T;
+            top = parentHeight;
         } else {
-            top = G;
+            top = collapsedOffset;
         }
         child.offsetTopAndBottom(top - child.getTop());
-        D(state);
+        setStateInternal(state);
     }
 }
