@@ -5,7 +5,7 @@ import soltelin.intersci.database.QuizDB;
 
 import app.dao.FlashCardDao;
 import app.handlers.DialogClickHandler;
-import app.handlers.ResultCodeHandler;
+import app.handlers.InitCompleteListener;
 import app.handlers.NoOpDialogClickListener;
 import app.ui.StringUtils;
 import app.model.FlashCard;
@@ -67,7 +67,7 @@ public final class FlashCardFragment extends BaseFragment {
 
         Context context = getContext();
         if (context != null) {
-            MobileAds.initialize(context, new ResultCodeHandler(4));
+            MobileAds.initialize(context, new InitCompleteListener(4));
         }
 
         View adViewLookup = rootView.findViewById(R.id.adView);
@@ -200,9 +200,9 @@ public final class FlashCardFragment extends BaseFragment {
         showCard(currentIndex);
 
         // Each button gets its own listener index: 0 for show answer, 1 for know, 2 for not know.
-        this.btnAnswer.setOnClickListener(new QuizClickListener(this, 0));
-        this.btnKnow.setOnClickListener(new QuizClickListener(this, 1));
-        this.btnNotKnow.setOnClickListener(new QuizClickListener(this, 2));
+        this.btnAnswer.setOnClickListener(new FlashCardClickListener(this, 0));
+        this.btnKnow.setOnClickListener(new FlashCardClickListener(this, 1));
+        this.btnNotKnow.setOnClickListener(new FlashCardClickListener(this, 2));
 
         return rootView;
     }

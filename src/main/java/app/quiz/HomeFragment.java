@@ -26,7 +26,7 @@ import androidx.room.util.CursorUtil;
 
 import app.dao.FlashCardDao;
 import app.dao.TopicsDao;
-import app.handlers.ResultCodeHandler;
+import app.handlers.InitCompleteListener;
 import app.model.FlashCard;
 import app.prefs.UserPrefs;
 import app.ui.StringUtils;
@@ -61,7 +61,7 @@ public final class HomeFragment extends BaseFragment {
 
         final Context context = getContext();
         if (context != null) {
-            MobileAds.initialize(context, new ResultCodeHandler(5));
+            MobileAds.initialize(context, new InitCompleteListener(5));
         }
 
         final AdView adView = rootView.findViewById(R.id.adView);

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.handlers.ResultCodeHandler;
+import app.handlers.InitCompleteListener;
 import app.ui.TextAdapter;
 
 import kotlin.collections.ArraysKt;
@@ -36,7 +36,7 @@ public final class TopicsFragment extends BaseFragment {
 
         final Context context = getContext();
         if (context != null) {
-            MobileAds.initialize(context, new ResultCodeHandler(6));
+            MobileAds.initialize(context, new InitCompleteListener(6));
         }
 
         final AdView adView = rootView.findViewById(R.id.adView);

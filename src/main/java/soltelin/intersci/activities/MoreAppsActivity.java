@@ -1,6 +1,6 @@
 package soltelin.intersci.activities;
 
-import app.handlers.ResultCodeHandler;
+import app.handlers.InitCompleteListener;
 import app.ui.MoreAppsAdapter;
 
 import soltelin.intersci.R;
@@ -63,7 +63,7 @@ public final class MoreAppsActivity extends AppCompatActivity {
         Intrinsics.checkNotNull(actionBar);
         actionBar.setDisplayHomeAsUpEnabled(true);
         // The ads SDK is initialized before the banner below loads its first request.
-        MobileAds.initialize((Context)this, new ResultCodeHandler(0));
+        MobileAds.initialize((Context)this, new InitCompleteListener(0));
         view = this.findViewById(R.id.adView);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.adView)");
         AdView mAdView = (AdView)view;

@@ -2,7 +2,7 @@ package soltelin.intersci.activities;
 
 import app.handlers.BackPressCallback;
 import app.handlers.ClickHandler;
-import app.handlers.ResultCodeHandler;
+import app.handlers.InitCompleteListener;
 import app.ui.StringUtils;
 import app.prefs.UserPrefs;
 
@@ -103,7 +103,7 @@ public final class QuizActivity extends AppCompatActivity {
         ActionBar actionBar = this.getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
         actionBar.setDisplayHomeAsUpEnabled(true);
-        MobileAds.initialize((Context)this, new ResultCodeHandler(1));
+        MobileAds.initialize((Context)this, new InitCompleteListener(1));
         view = this.findViewById(soltelin.intersci.R.id.adView);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.adView)");
         AdView mAdView = (AdView)view;

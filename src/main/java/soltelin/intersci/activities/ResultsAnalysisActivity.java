@@ -1,6 +1,6 @@
 package soltelin.intersci.activities;
 
-import app.handlers.ResultCodeHandler;
+import app.handlers.InitCompleteListener;
 import app.ui.QuizResultAdapter;
 
 import soltelin.intersci.R;
@@ -68,7 +68,7 @@ public final class ResultsAnalysisActivity extends AppCompatActivity {
         Intrinsics.checkNotNull(actionBar);
         actionBar.setDisplayHomeAsUpEnabled(true);
         // The ads SDK is initialized before the banner loads its request.
-        MobileAds.initialize(this, new app.handlers.ResultCodeHandler(2));
+        MobileAds.initialize(this, new app.handlers.InitCompleteListener(2));
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
         Intrinsics.checkNotNullExpressionValue(mAdView, "findViewById(R.id.adView)");

@@ -9,11 +9,11 @@ import static kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessExc
  * Click handler for the flash card buttons. Action 0 reveals the answer and any other action moves
  * to the next card.
  */
-public final class QuizClickListener implements View.OnClickListener {
+public final class FlashCardClickListener implements View.OnClickListener {
     public final int action;
     public final FlashCardFragment fragment;
 
-    public QuizClickListener(FlashCardFragment flashCardFragment, int action) {
+    public FlashCardClickListener(FlashCardFragment flashCardFragment, int action) {
         this.action = action;
         this.fragment = flashCardFragment;
     }

@@ -7,10 +7,10 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  * The ads initialization callback; the screens do not use its result. The number tells which
  * screen made it.
  */
-public final class ResultCodeHandler implements OnInitializationCompleteListener {
+public final class InitCompleteListener implements OnInitializationCompleteListener {
     public final int source;
 
-    public ResultCodeHandler(int source) {
+    public InitCompleteListener(int source) {
         this.source = source;
     }
 
