@@ -62,11 +62,11 @@ public final class NotesFragment extends BaseFragment {
         List smslItem = CollectionsKt.listOf("");
         notesItems.clear();
         notesItems.addAll(smslItem);
-        Context notesList = this.getContext();
-        Intrinsics.checkNotNull(notesList != null ? new UserPrefs(notesList, 1) : null);
+        Context prefsContext = this.getContext();
+        Intrinsics.checkNotNull(prefsContext != null ? new UserPrefs(prefsContext, 1) : null);
 
-        notesList = this.getContext();
-        Intrinsics.checkNotNull(notesList != null ? new UserPrefs(notesList, 1) : null);
+        prefsContext = this.getContext();
+        Intrinsics.checkNotNull(prefsContext != null ? new UserPrefs(prefsContext, 1) : null);
 
         // The fragment must be created with arguments. No bundle throws IllegalStateException, and
         // a bundle without "FRAGMENT_KEY" fails checkNotNull with NullPointerException.
@@ -79,7 +79,7 @@ public final class NotesFragment extends BaseFragment {
             NotesArgs args = (NotesArgs)parcelable;
             // Stays empty for any subject other than the three below, so the list then renders
             // with no rows.
-            List notesList1 = Collections.emptyList();
+            List notes = Collections.emptyList();
             String subject = args.getSubject();
             // The hash only picks a branch; equals confirms the match because different strings
             // can share a hash. Matching is exact and case-sensitive, so "Physics" falls through
@@ -89,21 +89,21 @@ public final class NotesFragment extends BaseFragment {
                     if (subject.equals("physics")) {
                         String[] physicsNotes = this.getResources().getStringArray(R.array.physics_notes);
                         Intrinsics.checkNotNullExpressionValue(physicsNotes, "resources.getStringArray(R.array.physics_notes)");
-                        notesList1 = ArraysKt.toList(physicsNotes);
+                        notes = ArraysKt.toList(physicsNotes);
                     }
                     break;
                 case -107053379:
                     if (subject.equals("biology")) {
                         String[] biologyNotes = this.getResources().getStringArray(R.array.biology_notes);
                         Intrinsics.checkNotNullExpressionValue(biologyNotes, "resources.getStringArray(R.array.biology_notes)");
-                        notesList1 = ArraysKt.toList(biologyNotes);
+                        notes = ArraysKt.toList(biologyNotes);
                     }
                     break;
                 case 683962532:
                     if (subject.equals("chemistry")) {
                         String[] chemistryNotes = this.getResources().getStringArray(R.array.chemistry_notes);
                         Intrinsics.checkNotNullExpressionValue(chemistryNotes, "resources.getStringArray(R.array.chemistry_notes)");
-                        notesList1 = ArraysKt.toList(chemistryNotes);
+                        notes = ArraysKt.toList(chemistryNotes);
                     }
             }
 
@@ -115,7 +115,7 @@ public final class NotesFragment extends BaseFragment {
             recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(layoutContext)));
             Context adapterContext = recyclerView.getContext();
             Intrinsics.checkNotNullExpressionValue(adapterContext, "context");
-            recyclerView.setAdapter(new LinkAdapter(adapterContext, notesList1));
+            recyclerView.setAdapter(new LinkAdapter(adapterContext, notes));
             return rootView;
         }
     }

@@ -40,17 +40,17 @@ public final class QuizResultAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         QuizResultViewHolder viewHolder = (QuizResultViewHolder) holder;
-        // -65536 is 0xFFFF0000, opaque red, used for a wrong answer.
-        int i2 = -65536;
+        // Red for a wrong answer.
+        int color = Color.RED;
         if (this.results.get(i).correct) {
             viewHolder.iconView.setImageResource(R.drawable.goodmark);
             // Correct answers switch to dark green.
-            i2 = Color.rgb(25, 110, 10);
+            color = Color.rgb(25, 110, 10);
         } else if (!this.results.get(i).correct) {
             viewHolder.iconView.setImageResource(R.drawable.badmark);
         }
         // The color is set on every bind, so a recycled row never keeps the previous item's color.
-        viewHolder.yourAnswerView.setTextColor(i2);
+        viewHolder.yourAnswerView.setTextColor(color);
         viewHolder.numberView.setText(StringUtils.concatWithIndex("question ", this.results.get(i).number));
         viewHolder.questionView.setText(this.results.get(i).questionText);
         viewHolder.yourAnswerView.setText("Your answer: " + this.results.get(i).yourAnswer);

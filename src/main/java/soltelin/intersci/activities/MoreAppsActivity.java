@@ -77,15 +77,15 @@ public final class MoreAppsActivity extends AppCompatActivity {
         stringArray = this.getResources().getStringArray(R.array.app_links);
         Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.app_links)");
         List appLinks = ArraysKt.toList(stringArray);
-        View recyclerJegna = this.findViewById(R.id.recyclerview);
-        Intrinsics.checkNotNullExpressionValue(recyclerJegna, "findViewById(R.id.recyclerview)");
-        RecyclerView myLst = (RecyclerView)recyclerJegna;
-        myLst.setLayoutManager(new GridLayoutManager());
-        Context context = myLst.getContext();
+        View recyclerChild = this.findViewById(R.id.recyclerview);
+        Intrinsics.checkNotNullExpressionValue(recyclerChild, "findViewById(R.id.recyclerview)");
+        RecyclerView recycler = (RecyclerView)recyclerChild;
+        recycler.setLayoutManager(new GridLayoutManager());
+        Context context = recycler.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // The adapter gets the RecyclerView's own context rather than the activity.
         MoreAppsAdapter listAdapter = new MoreAppsAdapter(context, appNames, appLinks);
-        myLst.setAdapter(listAdapter);
+        recycler.setAdapter(listAdapter);
     }
 
     @Override

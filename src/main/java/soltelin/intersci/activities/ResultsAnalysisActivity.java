@@ -87,7 +87,7 @@ public final class ResultsAnalysisActivity extends AppCompatActivity {
         RoomDatabase database = progressDao.database;
         database.assertNotMainThread();
         Cursor cursor = database.query(query);
-        ArrayList<QuizItem> ListData;
+        ArrayList<QuizItem> results;
         try {
             // Column indexes are resolved once by name, before the loop.
             int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -98,7 +98,7 @@ public final class ResultsAnalysisActivity extends AppCompatActivity {
             int isCorrectColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_correct");
             int count = cursor.getCount();
             // The list is presized to the cursor's row count.
-            ListData = new ArrayList<>(count);
+            results = new ArrayList<>(count);
             while (cursor.moveToNext()) {
                 int id = cursor.getInt(idColumn);
                 int quizId = cursor.getInt(quizIdColumn);
@@ -109,7 +109,7 @@ public final class ResultsAnalysisActivity extends AppCompatActivity {
                 String answer = cursor.isNull(answerColumn) ? null : cursor.getString(answerColumn);
                 // is_correct is stored as an integer. Any nonzero value reads as true.
                 boolean isCorrect = cursor.getInt(isCorrectColumn) != 0;
-                ListData.add(new QuizItem(id, quizId, question, suggestedAns, answer, isCorrect));
+                results.add(new QuizItem(id, quizId, question, suggestedAns, answer, isCorrect));
             }
         } finally {
             // The cursor, the query and the database are released even if a row throws.
@@ -120,13 +120,13 @@ public final class ResultsAnalysisActivity extends AppCompatActivity {
 
         View recyclerChild = findViewById(R.id.recyclerview);
         Intrinsics.checkNotNullExpressionValue(recyclerChild, "findViewById(R.id.recyclerview)");
-        RecyclerView myLst = (RecyclerView) recyclerChild;
-        myLst.setLayoutManager(new LinearLayoutManager(myLst.getContext()));
+        RecyclerView recycler = (RecyclerView) recyclerChild;
+        recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext()));
 
-        Context context = myLst.getContext();
+        Context context = recycler.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // The adapter gets the RecyclerView's context and the complete list built above.
-        QuizResultAdapter listAdapter = new QuizResultAdapter(context, ListData);
-        myLst.setAdapter(listAdapter);
+        QuizResultAdapter listAdapter = new QuizResultAdapter(context, results);
+        recycler.setAdapter(listAdapter);
     }
 }
