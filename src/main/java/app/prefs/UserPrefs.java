@@ -19,7 +19,7 @@ public final class UserPrefs {
 
     public UserPrefs(Context context, int kind) {
         this.context = context;
-        this.preferences = context.getSharedPreferences(kind == 0 ? "quiz_prefs" : "share_pref", 0);
+        this.preferences = context.getSharedPreferences(kind == 0 ? "quiz_prefs" : "share_pref", Context.MODE_PRIVATE);
         FirebaseAnalytics.getInstance(context);
     }
 

@@ -33,25 +33,25 @@ public final class FlashCardClickListener implements View.OnClickListener {
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE. The answer and both rating buttons appear,
                 // while the reveal button leaves the layout.
-                answer.setVisibility(0);
+                answer.setVisibility(View.VISIBLE);
                 View btnKnow = flashCardFragment.btnKnow;
                 if (btnKnow == null) {
                     throwUninitializedPropertyAccessException("btnKnow");
                     throw null;
                 }
-                btnKnow.setVisibility(0);
+                btnKnow.setVisibility(View.VISIBLE);
                 View btnNotKnow = flashCardFragment.btnNotKnow;
                 if (btnNotKnow == null) {
                     throwUninitializedPropertyAccessException("btnNotKnow");
                     throw null;
                 }
-                btnNotKnow.setVisibility(0);
+                btnNotKnow.setVisibility(View.VISIBLE);
                 View btnAnswer = flashCardFragment.btnAnswer;
                 if (btnAnswer == null) {
                     throwUninitializedPropertyAccessException("btnAnswer");
                     throw null;
                 }
-                btnAnswer.setVisibility(8);
+                btnAnswer.setVisibility(View.GONE);
                 return;
             }
             case 1: {

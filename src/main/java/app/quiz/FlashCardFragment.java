@@ -214,12 +214,12 @@ public final class FlashCardFragment extends BaseFragment {
      */
     public final void showCard(int index) {
         // The answer and the know / not-know buttons stay hidden until the answer is requested
-        this.answer.setVisibility(8);
-        this.btnKnow.setVisibility(8);
-        this.btnNotKnow.setVisibility(8);
+        this.answer.setVisibility(View.GONE);
+        this.btnKnow.setVisibility(View.GONE);
+        this.btnNotKnow.setVisibility(View.GONE);
         // Only the show-answer button is VISIBLE (0); the others are GONE (8), which also frees
         // their layout space.
-        this.btnAnswer.setVisibility(0);
+        this.btnAnswer.setVisibility(View.VISIBLE);
 
         SharedPreferences sharedPrefs = (SharedPreferences) this.userPrefs.preferences;
         SharedPreferences.Editor editor = sharedPrefs.edit();

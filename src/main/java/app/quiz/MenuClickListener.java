@@ -5,6 +5,7 @@ import soltelin.intersci.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.Window;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -64,8 +65,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 Objects.requireNonNull(dialog);
                 // 1 is Window.FEATURE_NO_TITLE; window features must be requested before
                 // setContentView, so this order is required.
-                int noTitle = 1;
-                dialog.requestWindowFeature(noTitle);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.quiz_menu_dialog);
                 dialog.setCancelable(true);
 

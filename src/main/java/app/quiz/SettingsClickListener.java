@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -49,7 +50,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (dialog != null) {
                     // Feature 1 is Window.FEATURE_NO_TITLE, leaving the layout's own title view as
                     // the only title.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 }
                 if (dialog != null) {
                     dialog.setContentView(R.layout.two_button_dialog);

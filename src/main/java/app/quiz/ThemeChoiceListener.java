@@ -41,7 +41,7 @@ public final class ThemeChoiceListener implements View.OnClickListener {
                     // Stored under the key "theme" in the file "share_pref" with mode 0
                     // (MODE_PRIVATE). Wherever the theme is read, the same file and key must be
                     // used.
-                    SharedPreferences prefs = context.getSharedPreferences("share_pref", 0);
+                    SharedPreferences prefs = context.getSharedPreferences("share_pref", Context.MODE_PRIVATE);
                     checkNotNullExpressionValue(prefs, "context.getSharedPreferences(\"share_pref\", 0)");
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                     checkNotNullExpressionValue(instance, "getInstance(context)");
@@ -66,7 +66,7 @@ public final class ThemeChoiceListener implements View.OnClickListener {
                 Context context = aboutFragment.getContext();
                 if (context != null) {
                     // Same file, mode and key as the dark branch. Only the stored string differs.
-                    SharedPreferences prefs = context.getSharedPreferences("share_pref", 0);
+                    SharedPreferences prefs = context.getSharedPreferences("share_pref", Context.MODE_PRIVATE);
                     checkNotNullExpressionValue(prefs, "context.getSharedPreferences(\"share_pref\", 0)");
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                     checkNotNullExpressionValue(instance, "getInstance(context)");

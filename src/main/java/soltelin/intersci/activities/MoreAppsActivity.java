@@ -40,7 +40,7 @@ public final class MoreAppsActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SharedPreferences sp = this.getSharedPreferences("share_pref", 0);
+        SharedPreferences sp = this.getSharedPreferences("share_pref", MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sp, "context.getSharedPreferences(\"share_pref\", 0)");
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance((Context)this);
         Intrinsics.checkNotNullExpressionValue(mFirebaseAnalytics, "getInstance(context)");

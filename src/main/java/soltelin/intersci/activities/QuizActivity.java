@@ -335,7 +335,7 @@ public final class QuizActivity extends AppCompatActivity {
 
         // 8 is View.GONE. The image is hidden for every question, since the image column is never
         // stored on Question.
-        image.setVisibility(8);
+        image.setVisibility(View.GONE);
         TextView textView = this.questionText;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("question");

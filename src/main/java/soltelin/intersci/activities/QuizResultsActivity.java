@@ -40,7 +40,7 @@ public final class QuizResultsActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
-        SharedPreferences sharedPreferences = getSharedPreferences("share_pref", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("share_pref", MODE_PRIVATE);
 
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(\"share_pref\", 0)");
         Intrinsics.checkNotNullExpressionValue(FirebaseAnalytics.getInstance((Context) this), "getInstance(context)");
@@ -62,7 +62,7 @@ public final class QuizResultsActivity extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
         actionBar.setDisplayHomeAsUpEnabled(true);
-        Intrinsics.checkNotNullExpressionValue(getSharedPreferences("quiz_prefs", 0), "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(getSharedPreferences("quiz_prefs", MODE_PRIVATE), "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         Intrinsics.checkNotNullExpressionValue(FirebaseAnalytics.getInstance(this), "getInstance(context)");
         CircleView circleView = (CircleView) findViewById(R.id.pass);
         CircleView circleView1 = (CircleView) findViewById(R.id.fail);

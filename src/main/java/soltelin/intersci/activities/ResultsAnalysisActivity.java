@@ -47,7 +47,7 @@ public final class ResultsAnalysisActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SharedPreferences sp = getSharedPreferences("share_pref", 0);
+        SharedPreferences sp = getSharedPreferences("share_pref", MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sp, "context.getSharedPreferences(\"share_pref\", 0)");
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         Intrinsics.checkNotNullExpressionValue(mFirebaseAnalytics, "getInstance(context)");
