@@ -28,12 +28,7 @@ import static kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessExc
  * built.
  */
 public final class AboutFragment extends BaseFragment {
-    public static final int KEY_ID;
     public UserPrefs userPrefs;
-
-    static {
-        KEY_ID = 0;
-    }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -24,7 +24,6 @@ public final class FlashCardClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 // Reveal the answer and the know / don't know buttons
-                int keyId = FlashCardFragment.startIndex;
                 checkNotNullParameter(flashCardFragment, "this$0");
                 View answer = flashCardFragment.answer;
                 if (answer == null) {
@@ -55,7 +54,6 @@ public final class FlashCardClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int keyId = FlashCardFragment.startIndex;
                 checkNotNullParameter(flashCardFragment, "this$0");
 
                 int index = flashCardFragment.currentIndex;
@@ -73,7 +71,6 @@ public final class FlashCardClickListener implements View.OnClickListener {
             }
             // Any action other than 0 or 1 behaves exactly like 1.
             default: {
-                int keyId = FlashCardFragment.startIndex;
                 checkNotNullParameter(flashCardFragment, "this$0");
 
                 int index = flashCardFragment.currentIndex;

@@ -52,7 +52,6 @@ public final class HomeFragment extends BaseFragment {
     public UserPrefs quizPrefs;
     public QuizDB quizDb;
     public UserProgressDB progressDb;
-    public static final int INITIAL_POSITION = 0;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -36,22 +36,18 @@ public final class MenuClickListener implements View.OnClickListener {
         // destination.
         switch(index) {
             case 0: {
-                int position = HomeFragment.INITIAL_POSITION;
                 NavHostFragment.findNavController(fragment).navigate(new DefaultDirection());
                 return;
             }
             case 1: {
-                int position = HomeFragment.INITIAL_POSITION;
                 NavHostFragment.findNavController(fragment).navigate(new FlashCardsDirection("FlashCards"));
                 return;
             }
             case 2: {
-                int position = HomeFragment.INITIAL_POSITION;
                 NavHostFragment.findNavController(fragment).navigate(new TitledDirection(""));
                 return;
             }
             case 3: {
-                int position = HomeFragment.INITIAL_POSITION;
                 Context context = fragment.getContext();
                 Dialog dialog;
 
@@ -90,12 +86,10 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int position = HomeFragment.INITIAL_POSITION;
                 NavHostFragment.findNavController(fragment).navigate(new StatisticsDirection("Statistics"));
                 return;
             }
             default: {
-                int position = HomeFragment.INITIAL_POSITION;
                 NavHostFragment.findNavController(fragment).navigate(new DefaultDirection());
                 return;
             }

@@ -36,7 +36,6 @@ public final class NavClickListener implements View.OnClickListener {
 
         switch (action) {
             case 0:
-                int zero = QuestionsFragment.ZERO;
                 // Revealing the answer swaps the answer button for the navigation buttons.
                 owner.answerTv.setVisibility(View.VISIBLE);
                 owner.btnNext.setVisibility(View.VISIBLE);
@@ -44,7 +43,6 @@ public final class NavClickListener implements View.OnClickListener {
                 owner.btnAnswer.setVisibility(View.GONE);
                 break;
             case 1:
-                zero = QuestionsFragment.ZERO;
                 int nextIndex = owner.currentIndex;
                 // Keeps currentIndex within 0 to questionCount - 1; with 10 questions, pressing
                 // next at index 9 opens the dialog instead of advancing.
@@ -74,7 +72,6 @@ public final class NavClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                zero = QuestionsFragment.ZERO;
                 int prevIndex = owner.currentIndex;
                 // At index 0 this does nothing and shows no dialog.
                 if (prevIndex > 0) {

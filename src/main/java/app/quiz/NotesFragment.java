@@ -35,7 +35,6 @@ import kotlin.jvm.internal.Intrinsics;
  * "FRAGMENT_KEY".
  */
 public final class NotesFragment extends BaseFragment {
-    public final static int ZERO = 0;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {

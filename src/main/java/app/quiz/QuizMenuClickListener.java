@@ -30,7 +30,6 @@ public final class QuizMenuClickListener implements View.OnClickListener{
 
         switch(index) {
             case 0: {
-                int position = HomeFragment.INITIAL_POSITION;
 
                 Intent intent = new Intent(fragment.getContext(), QuizActivity.class);
                 Context context = fragment.getContext();
@@ -49,7 +48,6 @@ public final class QuizMenuClickListener implements View.OnClickListener{
             }
 
             case 1: {
-                int position = HomeFragment.INITIAL_POSITION;
 
                 Intent intent = new Intent(fragment.getContext(), QuizActivity.class);
                 Context context = fragment.getContext();
@@ -66,7 +64,6 @@ public final class QuizMenuClickListener implements View.OnClickListener{
             }
 
             default: {
-                int position = HomeFragment.INITIAL_POSITION;
 
                 Intent intent = new Intent(fragment.getContext(), QuizActivity.class);
                 Context context = fragment.getContext();

@@ -42,7 +42,6 @@ public final class SettingsClickListener implements View.OnClickListener {
         AboutFragment aboutFragment = this.fragment;
         switch (this.action) {
             case 0: {
-                int keyId = AboutFragment.KEY_ID;
                 checkNotNullParameter(aboutFragment, "this$0");
                 Context context = aboutFragment.getContext();
                 // getContext() may yield no context, so the dialog and each setup call below are guarded.
@@ -83,7 +82,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int keyId = AboutFragment.KEY_ID;
                 checkNotNullParameter(aboutFragment, "this$0");
                 String about = StringUtils.concat(aboutFragment.getString(R.string.about_text), "\n\n", aboutFragment.getString(R.string.licenses_text));
                 UserPrefs userPrefs = aboutFragment.userPrefs;
@@ -108,7 +106,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int keyId = AboutFragment.KEY_ID;
                 checkNotNullParameter(aboutFragment, "this$0");
                 // getContext() serves as the intent's context, and the launch goes through the fragment.
                 aboutFragment.startActivity(new Intent(aboutFragment.getContext(), MoreAppsActivity.class));

@@ -34,7 +34,6 @@ public final class ThemeChoiceListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 // Dark theme chosen
-                int keyId = AboutFragment.KEY_ID;
                 checkNotNullParameter(aboutFragment, "this$0");
                 Context context = aboutFragment.getContext();
                 if (context != null) {
@@ -61,7 +60,6 @@ public final class ThemeChoiceListener implements View.OnClickListener {
             }
             default: {
                 // Light theme chosen
-                int keyId = AboutFragment.KEY_ID;
                 checkNotNullParameter(aboutFragment, "this$0");
                 Context context = aboutFragment.getContext();
                 if (context != null) {

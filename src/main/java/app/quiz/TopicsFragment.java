@@ -27,8 +27,6 @@ import java.util.List;
  */
 public final class TopicsFragment extends BaseFragment {
 
-    public static final int INITIAL_INDEX = 0;
-
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 

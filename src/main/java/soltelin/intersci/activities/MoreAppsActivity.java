@@ -35,7 +35,6 @@ import kotlin.jvm.internal.Intrinsics;
  * names and app links.
  */
 public final class MoreAppsActivity extends AppCompatActivity {
-    public static final int DEFAULT_CODE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -53,7 +53,6 @@ import model.ScoreItem;
  * shows them one at a time with four radio options and a progress bar.
  */
 public final class QuizActivity extends AppCompatActivity {
-    public static final int ZERO_CODE = 0;
     public TextView questionText;
     public ImageView imageView;
     public RadioGroup answerOptions;
@@ -166,7 +165,6 @@ public final class QuizActivity extends AppCompatActivity {
             // LIMIT only caps the count. If the Question table holds fewer rows, the list is shorter
             // than questionCount.
             int limit = this.questionCount;
-            quizDao.getClass();
             // The second argument is the number of bind slots. Slot indexes start at 1, matching
             // bindLong(1, ...).
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Question ORDER BY RANDOM() LIMIT ?", 1);

@@ -35,7 +35,6 @@ import model.ScoreItem;
  * Shows the most recently saved score as a pass percentage and a fail percentage.
  */
 public final class QuizResultsActivity extends AppCompatActivity {
-    public static final int DEFAULT_CODE = 0;
 
     @Override
     public final void onCreate(Bundle paramBundle) {
@@ -71,7 +70,6 @@ public final class QuizResultsActivity extends AppCompatActivity {
         // The score query runs synchronously in onCreate, so main-thread queries are allowed.
         builder.allowMainThreadQueries();
         ProgressDao progressDao = ((UserProgressDB) builder.build()).progressDao();
-        progressDao.getClass();
         // Reads the most recently saved score
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ScoreItem ORDER BY id DESC LIMIT 1", 0);
         RoomDatabase database = progressDao.database;

@@ -42,7 +42,6 @@ import model.QuizItem;
  */
 public final class ResultsAnalysisActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_CODE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -79,7 +78,6 @@ public final class ResultsAnalysisActivity extends AppCompatActivity {
         // The full table is read synchronously in onCreate, so main-thread queries are allowed.
         builder.allowMainThreadQueries();
         ProgressDao progressDao = ((UserProgressDB) builder.build()).progressDao();
-        progressDao.getClass();
         // Reads every saved answer of the quiz
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ResultItem", 0);
         // Without ORDER BY, SQLite does not guarantee row order, so list order is not fixed by
