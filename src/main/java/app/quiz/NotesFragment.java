@@ -46,10 +46,10 @@ public final class NotesFragment extends BaseFragment {
         if (context != null) {
             // The completion callback is empty, so the ad request below is sent without waiting
             // for initialization.
-            MobileAds.initialize(context, (OnInitializationCompleteListener)(new OnInitializationCompleteListener() {
+            MobileAds.initialize(context, new OnInitializationCompleteListener() {
                 public final void onInitializationComplete(InitializationStatus status) {
                 }
-            }));
+            });
         }
 
         View adViewRaw = rootView.findViewById(R.id.adView);
@@ -111,7 +111,7 @@ public final class NotesFragment extends BaseFragment {
             RecyclerView recyclerView = (RecyclerView)recyclerRaw;
             Context layoutContext = recyclerView.getContext();
             // LinearLayoutManager defaults to a vertical list.
-            recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(layoutContext)));
+            recyclerView.setLayoutManager(new LinearLayoutManager(layoutContext));
             Context adapterContext = recyclerView.getContext();
             Intrinsics.checkNotNullExpressionValue(adapterContext, "context");
             recyclerView.setAdapter(new LinkAdapter(adapterContext, notes));

@@ -252,10 +252,10 @@ public final class QuestionsFragment extends BaseFragment {
             // The completion callback does nothing, so the ad request below goes out without
             // waiting for initialization. With no context, initialization is skipped but the ad is
             // still requested.
-            MobileAds.initialize(context, (OnInitializationCompleteListener)(new OnInitializationCompleteListener() {
+            MobileAds.initialize(context, new OnInitializationCompleteListener() {
                 public final void onInitializationComplete(InitializationStatus status) {
                 }
-            }));
+            });
         }
 
         View adViewRaw = rootView.findViewById(R.id.adView);
@@ -288,7 +288,7 @@ public final class QuestionsFragment extends BaseFragment {
         QuizDB db = builder.build();
 
         QuizDao quizDao = db.quizDao();
-        List<Question> questions = (List)quizDao.getExamQuestions();
+        List<Question> questions = quizDao.getExamQuestions();
         db.close();
         this.questions = questions;
 
@@ -301,7 +301,7 @@ public final class QuestionsFragment extends BaseFragment {
         View progressView = rootView.findViewById(R.id.progress_bar);
         Intrinsics.checkNotNullExpressionValue(progressView, "rootView.findViewById(R.id.progress_bar)");
         progressBar = (RoundCornerProgressBar)progressView;
-        ((RoundCornerProgressBar)progressBar).setMax((float)questionCount);
+        progressBar.setMax((float)questionCount);
         RoundCornerProgressBar bar = progressBar;
         Context colorContext;
         Integer color;
@@ -319,7 +319,7 @@ public final class QuestionsFragment extends BaseFragment {
             // A null context throws NullPointerException here instead of leaving the bar
             // uncolored.
             Intrinsics.checkNotNull(color);
-            bar.setProgressColor((Integer)color);
+            bar.setProgressColor(color);
             bar = progressBar;
             if (bar == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("progressBar");
@@ -333,7 +333,7 @@ public final class QuestionsFragment extends BaseFragment {
                 }
 
                 Intrinsics.checkNotNull(color);
-                bar.setProgressBackgroundColor((Integer)color);
+                bar.setProgressBackgroundColor(color);
                 View found = rootView.findViewById(R.id.question);
                 Intrinsics.checkNotNullExpressionValue(found, "rootView.findViewById(R.id.question)");
                 questionTv = (TextView)found;
@@ -363,19 +363,19 @@ public final class QuestionsFragment extends BaseFragment {
                 } else {
                     // Each button gets its own listener, told apart by the second argument: 0 for
                     // show-answer, 1 for btn_know, 2 for btn_not_know.
-                    found.setOnClickListener((View.OnClickListener)(new NavClickListener(this, 0)));
+                    found.setOnClickListener(new NavClickListener(this, 0));
                     found = (View)btnNext;
                     if (btnNext == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("btnNext");
                         return null;
                     } else {
-                        found.setOnClickListener((View.OnClickListener)(new NavClickListener(this, 1)));
+                        found.setOnClickListener(new NavClickListener(this, 1));
                         found = (View)btnPrev;
                         if (btnPrev == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("btnPrev");
                             return null;
                         } else {
-                            found.setOnClickListener((View.OnClickListener)(new NavClickListener(this, 2)));
+                            found.setOnClickListener(new NavClickListener(this, 2));
                             return rootView;
                         }
                     }

@@ -41,10 +41,10 @@ public final class MoreAppsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         SharedPreferences sp = this.getSharedPreferences("share_pref", MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sp, "context.getSharedPreferences(\"share_pref\", 0)");
-        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance((Context)this);
+        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         Intrinsics.checkNotNullExpressionValue(mFirebaseAnalytics, "getInstance(context)");
         // Applies the theme saved in the preferences
-        this.setTheme(Intrinsics.areEqual(String.valueOf(sp.getString("theme", ((Context)this).getString(R.string.theme_light))), this.getString(R.string.theme_light)) ? R.style.AppTheme : R.style.DarkTheme);
+        this.setTheme(Intrinsics.areEqual(String.valueOf(sp.getString("theme", this.getString(R.string.theme_light))), this.getString(R.string.theme_light)) ? R.style.AppTheme : R.style.DarkTheme);
         // The theme is set before setContentView so the layout inflates with it. A missing "theme"
         // entry falls back to the light name. Any stored value other than the light theme name
         // selects DarkTheme.
@@ -57,12 +57,12 @@ public final class MoreAppsActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(toolbarChild, "mToolbar.findViewById(R.id.toolbar_title)");
         TextView screenTitle = (TextView)toolbarChild;
         screenTitle.setText((CharSequence)this.getString(R.string.get_more_apps));
-        screenTitle.setTextColor(ContextCompat.getColor((Context)this, R.color.white));
+        screenTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
         ActionBar actionBar = this.getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
         actionBar.setDisplayHomeAsUpEnabled(true);
         // The ads SDK is initialized before the banner below loads its first request.
-        MobileAds.initialize((Context)this, new InitCompleteListener(0));
+        MobileAds.initialize(this, new InitCompleteListener(0));
         view = this.findViewById(R.id.adView);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.adView)");
         AdView mAdView = (AdView)view;

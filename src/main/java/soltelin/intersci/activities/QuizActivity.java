@@ -9,7 +9,6 @@ import app.prefs.UserPrefs;
 import soltelin.intersci.database.QuizDB;
 import soltelin.intersci.database.UserProgressDB;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -98,11 +97,11 @@ public final class QuizActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(toolbarChild, "mToolbar.findViewById(R.id.toolbar_title)");
         TextView screenTitle = (TextView)toolbarChild;
         screenTitle.setText((CharSequence)this.getString(soltelin.intersci.R.string.practice_quiz));
-        screenTitle.setTextColor(ContextCompat.getColor((Context)this, soltelin.intersci.R.color.white));
+        screenTitle.setTextColor(ContextCompat.getColor(this, soltelin.intersci.R.color.white));
         ActionBar actionBar = this.getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
         actionBar.setDisplayHomeAsUpEnabled(true);
-        MobileAds.initialize((Context)this, new InitCompleteListener(1));
+        MobileAds.initialize(this, new InitCompleteListener(1));
         view = this.findViewById(soltelin.intersci.R.id.adView);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.adView)");
         AdView mAdView = (AdView)view;
@@ -272,13 +271,13 @@ public final class QuizActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("progressBar");
         }
 
-        bar.setProgressColor(ContextCompat.getColor((Context)this, soltelin.intersci.R.color.colorAccent));
+        bar.setProgressColor(ContextCompat.getColor(this, soltelin.intersci.R.color.colorAccent));
         bar = this.progressBar;
         if (bar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("progressBar");
         }
 
-        bar.setProgressBackgroundColor(ContextCompat.getColor((Context)this, soltelin.intersci.R.color.blue_grey_50));
+        bar.setProgressBackgroundColor(ContextCompat.getColor(this, soltelin.intersci.R.color.blue_grey_50));
         // With no questions there is no quiz to take, and the screen closes.
         if (this.questions.isEmpty()) {
             this.finish();

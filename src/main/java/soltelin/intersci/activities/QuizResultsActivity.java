@@ -42,10 +42,10 @@ public final class QuizResultsActivity extends AppCompatActivity {
         SharedPreferences sharedPreferences = getSharedPreferences("share_pref", MODE_PRIVATE);
 
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(\"share_pref\", 0)");
-        Intrinsics.checkNotNullExpressionValue(FirebaseAnalytics.getInstance((Context) this), "getInstance(context)");
+        Intrinsics.checkNotNullExpressionValue(FirebaseAnalytics.getInstance(this), "getInstance(context)");
         // The theme is applied before setContentView. A missing or light theme name gives
         // AppTheme; any other value gives DarkTheme.
-        setTheme(Intrinsics.areEqual(String.valueOf(sharedPreferences.getString("theme", ((Context) this).getString(R.string.theme_light))), getString(R.string.theme_light)) ? R.style.AppTheme : R.style.DarkTheme);
+        setTheme(Intrinsics.areEqual(String.valueOf(sharedPreferences.getString("theme", this.getString(R.string.theme_light))), getString(R.string.theme_light)) ? R.style.AppTheme : R.style.DarkTheme);
         setContentView(R.layout.activity_quiz_results);
         View view = findViewById(R.id.toolbar);
 

@@ -52,7 +52,7 @@ public final class ResultsAnalysisActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(mFirebaseAnalytics, "getInstance(context)");
         // The theme is applied before setContentView. A missing or light theme name gives
         // AppTheme; any other value gives DarkTheme.
-        setTheme(Intrinsics.areEqual(String.valueOf(sp.getString("theme", ((Context) this).getString(R.string.theme_light))), getString(R.string.theme_light)) ? R.style.AppTheme : R.style.DarkTheme);
+        setTheme(Intrinsics.areEqual(String.valueOf(sp.getString("theme", this.getString(R.string.theme_light))), getString(R.string.theme_light)) ? R.style.AppTheme : R.style.DarkTheme);
         setContentView(R.layout.activity_recyclerview);
         View toolbarChild = findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbarChild, "findViewById(R.id.toolbar)");
