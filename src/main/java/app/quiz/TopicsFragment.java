@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.handlers.InitCompleteListener;
 import app.ui.TextAdapter;
 
-import kotlin.collections.ArraysKt;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import java.util.List;
+
+import kotlin.collections.ArraysKt;
 
 /**
  * Shows the topic names from the topics string array as a scrolling list below an ad banner.
