@@ -30,7 +30,7 @@ public final class FlashCardClickListener implements View.OnClickListener {
                     throwUninitializedPropertyAccessException("answer");
                     throw null;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE. The answer and both rating buttons appear,
+                // The answer and both rating buttons appear,
                 // while the reveal button leaves the layout.
                 answer.setVisibility(View.VISIBLE);
                 View btnKnow = flashCardFragment.btnKnow;

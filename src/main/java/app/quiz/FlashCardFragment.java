@@ -217,7 +217,7 @@ public final class FlashCardFragment extends BaseFragment {
         this.answer.setVisibility(View.GONE);
         this.btnKnow.setVisibility(View.GONE);
         this.btnNotKnow.setVisibility(View.GONE);
-        // Only the show-answer button is VISIBLE (0); the others are GONE (8), which also frees
+        // Only the show-answer button is VISIBLE; the others are GONE, which also frees
         // their layout space.
         this.btnAnswer.setVisibility(View.VISIBLE);
 

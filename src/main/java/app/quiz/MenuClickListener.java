@@ -59,7 +59,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     dialog = null;
                 }
                 Objects.requireNonNull(dialog);
-                // 1 is Window.FEATURE_NO_TITLE; window features must be requested before
+                // Window features must be requested before
                 // setContentView, so this order is required.
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.quiz_menu_dialog);

@@ -47,7 +47,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // getContext() may yield no context, so the dialog and each setup call below are guarded.
                 Dialog dialog = context != null ? new Dialog(context) : null;
                 if (dialog != null) {
-                    // Feature 1 is Window.FEATURE_NO_TITLE, leaving the layout's own title view as
+                    // No window title, leaving the layout's own title view as
                     // the only title.
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 }

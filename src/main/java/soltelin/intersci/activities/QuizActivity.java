@@ -330,7 +330,7 @@ public final class QuizActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("imageView");
         }
 
-        // 8 is View.GONE. The image is hidden for every question, since the image column is never
+        // The image is hidden for every question, since the image column is never
         // stored on Question.
         image.setVisibility(View.GONE);
         TextView textView = this.questionText;
